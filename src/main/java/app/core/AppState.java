@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+/**
+ * Process-wide flags and settings held in static fields. They return to these initial values
+ * whenever the process restarts.
+ */
+public class AppState {
+
+    public static boolean isAdLoaded = false;
+    public static boolean isAdShown = false;
+    public static int counter = 0;
+    /**
+     * True only when an active network exists and reports itself both available and connected. Any
+     * exception, such as a null manager, yields false.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager)
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                return true;
+            }
+            return false;
+        }catch(Exception exp) {
+            exp.printStackTrace();
+        }
+        return false;
+    }
+
+    public static int retryLimit = 5;
+    public static boolean isAdFailed = false;
+    public static String sizeSmall = "1.4 MB";
+    public static String sizeLarge = "2.1 MB";
+    public static String carouselPlacementId = "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID_";
+    public static String carouselPlacementIdB = "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID_";
+    public static String carouselPlacementIdC = "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID_";
+}

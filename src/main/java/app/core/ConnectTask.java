@@ -1,0 +1,122 @@
+package app.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.dorlalor.supervpn.data.data_base.DataManager;
+import com.dorlalor.supervpn.data.model.Config;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import f.a.a.f_2;
+import f.a.a.h.v;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
+import java.net.MalformedURLException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Parses the stored config text off the main thread and hands the resulting profile to the VPN
+ * layer, reporting back through ConnectCallback.
+ */
+public class ConnectTask extends AsyncTask<Void, Boolean, Boolean> {
+    public ConnectCallback listener;
+    public WeakReference<Context> contextRef;
+
+    public ConnectTask(Context ctx, ConnectCallback c) {
+        super();
+        this.contextRef = new WeakReference<Context>(ctx);
+        this.listener = c;
+    }
+
+    public interface ConnectCallback {
+        void onStatusConnect();
+
+        void onStatusError(String msg);
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        // The context is weakly held and may already be collected. Without a context or a listener
+        // the task is cancelled without telling anyone.
+        Context context = this.contextRef.get();
+        int ifvalid = 0;
+        if(context != null && listener != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager)
+                    context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            if(connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                ifvalid = 1;
+            }
+            // With no connected network the task is cancelled before doInBackground starts, and
+            // the listener receives "No Network".
+            if(ifvalid == 0) {
+                cancel(true);
+                listener.onStatusError("No Network");
+            }
+        }
+        else {
+            cancel(true);
+        }
+    }
+
+    @Override
+    public Boolean doInBackground(Void... params) {
+
+        try {
+            Config config = DataManager.INSTANCE.getConfig();
+            config.getConnect();
+            boolean serviceFlag = OpenVPNService.M;
+
+            // The config string is encoded as UTF-8 bytes before being read line by line.
+            InputStream conf = new ByteArrayInputStream(config.getConfig().getBytes(StandardCharsets.UTF_8));
+            BufferedReader isr = new BufferedReader(new InputStreamReader(conf));
+            f.a.a.h.c cp = new f.a.a.h.c();
+            cp.j(isr);
+            f_2 vp = cp.c();
+            v vpl = v.f(contextRef.get());
+            vp.b_3 = Build.MODEL;
+            vp.F = null;
+            vp.E = null;
+            vpl.a(vp);
+            v.i(contextRef.get(), vp, true, false);
+            vpl.j(contextRef.get());
+
+            return true;
+        }catch (NullPointerException e) {
+            // Each caught failure cancels the task and reports its own error name. These listener
+            // calls run on the background thread. Exception types not listed here propagate out of
+            // the task.
+            this.cancel(true);
+            listener.onStatusError("NullPointerException");
+        }catch (MalformedURLException e1) {
+            this.cancel(true);
+            listener.onStatusError("MalformedURLException");
+        }catch (f.a.a.h.c.a e2) {
+            this.cancel(true);
+            listener.onStatusError("ConfigParseError");
+        }catch (IOException e3) {
+            this.cancel(true);
+            listener.onStatusError("IOException");
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onPostExecute(Boolean isValidated) {
+        super.onPostExecute(isValidated);
+        if (isValidated) {
+            listener.onStatusConnect();
+        } else {
+            listener.onStatusError("unknown error");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.dorlalor.supervpn.ui.activities.HomeActivity;
+import com.dorlalor.supervpn.ui.activities.Select_Country_Act;
+
+public abstract class BaseVpnActivity extends d.b.c.j_2 {
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 2 with resultCode -1 (Activity.RESULT_OK) triggers onResultAccepted. Any
+        // other result is ignored.
+        if (requestCode == 2 && resultCode == -1) {
+            this.onResultAccepted();
+        }
+    }
+
+    /**
+     * Hook for subclasses. It does nothing by default.
+     */
+    public void onResultAccepted() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle save) {
+        super.onCreate(save);
+        if(!(this instanceof HomeActivity)){
+            if(!(this instanceof Select_Country_Act)){
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onUserLeaveHint() {
+        super.onUserLeaveHint();
+
+    }
+}

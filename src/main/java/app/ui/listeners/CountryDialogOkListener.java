@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.dorlalor.supervpn.ui.activities.Select_Country_Act.CountryDialogHost;
+
+/**
+ * Confirm handler that calls onDialogConfirmed on the host's country activity, whichever button
+ * was pressed.
+ */
+public class CountryDialogOkListener implements DialogInterface.OnClickListener {
+   public final CountryDialogHost owner;
+   public CountryDialogOkListener(CountryDialogHost owner){
+      this.owner = owner;
+   }
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      owner.countryActivity.onDialogConfirmed();
+   }
+}

@@ -1,0 +1,118 @@
+package app.ui.listeners;
+
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorlalor.supervpn.R;
+import com.dorlalor.supervpn.ui.activities.HomeActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the native ad held in HomeActivity.mNativeAd inside nativeAdContainer once it loads, and
+ * hides the ad containers on failure.
+ */
+public class HomeNativeAdListener implements NativeAdListener {
+    public final HomeActivity activity;
+
+    public HomeNativeAdListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {}
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // On a load failure both adContainer and nativeAdContainer are hidden.
+        HomeActivity activit = activity;
+        activit.adContainer.setVisibility(View.GONE);
+        adError.getErrorMessage();
+        activit.nativeAdContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {}
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        FrameLayout frameLayout = activity.nativeAdContainer;
+        frameLayout.setVisibility(View.VISIBLE);
+        NativeAd nativeAd = activity.mNativeAd;
+        // Only the ad currently held in mNativeAd is rendered. A callback for any other ad only
+        // makes the container visible.
+        if (nativeAd != null && nativeAd == ad) {
+            activity.adContainer.setVisibility(View.GONE);
+            HomeActivity home = activity;
+            NativeAd native_ad_active = home.mNativeAd;
+            // Clears any earlier view registration before the new layout is registered at the end
+            // of this method.
+            native_ad_active.unregisterView();
+            LayoutInflater inflater = LayoutInflater.from(home);
+            // Inflated without attaching to the container, then added to it explicitly on the next
+            // line.
+            View ads_native_layout = inflater.inflate(R.layout.ads_native_fb, home.nativeAdContainer, false);
+            home.nativeAdContainer.addView(ads_native_layout);
+            LinearLayout choicesContainer = (LinearLayout) ads_native_layout.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(home, native_ad_active, home.nativeAdContainer);
+            // Emptied first so only one AdOptionsView appears, at index 0.
+            choicesContainer.removeAllViews();
+            choicesContainer.addView(adOptionsView, 0);
+
+            MediaView nativeAdIcon = (MediaView) ads_native_layout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = (TextView) ads_native_layout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = (MediaView) ads_native_layout.findViewById(R.id.native_ad_media);
+
+            DisplayMetrics size = new DisplayMetrics();
+            home.getWindowManager().getDefaultDisplay().getMetrics(size);
+            // The screen height in pixels overwrites the shared static HomeActivity.sharedCounter.
+            HomeActivity.sharedCounter = size.heightPixels;
+
+            ViewGroup.LayoutParams params = nativeAdMedia.getLayoutParams();
+            // Media height is one fifth of the screen height. For example, a 2400 px screen gives
+            // 480 px.
+            params.height = HomeActivity.sharedCounter / 5;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            nativeAdMedia.setLayoutParams(params);
+
+            TextView nativeAdSocialContext = (TextView) ads_native_layout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = (TextView) ads_native_layout.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = (TextView) ads_native_layout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) ads_native_layout.findViewById(R.id.native_ad_call_to_action);
+
+            nativeAdTitle.setText(native_ad_active.getAdvertiserName());
+            nativeAdBody.setText(native_ad_active.getAdBodyText());
+            nativeAdSocialContext.setText(native_ad_active.getAdSocialContext());
+            // INVISIBLE rather than GONE keeps the button's space in the layout.
+            nativeAdCallToAction.setVisibility(native_ad_active.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(native_ad_active.getAdCallToAction());
+            sponsoredLabel.setText(native_ad_active.getSponsoredTranslation());
+
+            // Create a list of clickable views
+            ArrayList<View> clickableViews = new ArrayList<>();
+            clickableViews.add(nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            clickableViews.add(nativeAdIcon);
+            // Only the title, call-to-action and icon are registered as clickable. The body,
+            // social context and sponsored label are left out.
+            native_ad_active.registerViewForInteraction(ads_native_layout, nativeAdMedia, nativeAdIcon, clickableViews);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import com.dorlalor.supervpn.data.data_base.DataManager;
+import com.dorlalor.supervpn.ui.activities.HomeActivity;
+
+import java.util.Objects;
+
+/**
+ * With no country chosen it opens country selection. Otherwise it disconnects when f.a.a.h.a.a is
+ * true and connects when it is false.
+ */
+public final class HomeStartupRunnable implements Runnable {
+
+    public final HomeActivity activity;
+
+    public HomeStartupRunnable(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        boolean isConnected = f.a.a.h.a.a;
+        if (DataManager.INSTANCE.getCountry() == null) {
+            HomeActivity activity = this.activity;
+            int sharedCounter = HomeActivity.sharedCounter;
+            activity.openCountrySelect(true);
+        } else {
+            // The flag is read again here rather than using isConnected from above.
+            if (f.a.a.h.a.a) {
+                this.activity.stopOrConfirmDisconnect();
+                return;
+            }
+            HomeActivity activity1 = this.activity;
+            Objects.requireNonNull(activity1);
+            this.activity.connectVpn();
+        }
+    }
+}

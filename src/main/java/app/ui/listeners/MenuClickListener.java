@@ -1,0 +1,128 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.databinding.DialogBinding;
+import com.dorlalor.supervpn.R;
+import com.dorlalor.supervpn.ui.activities.HomeActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Builds the overflow popup menu. Each item is handled independently, and the click is always
+ * reported as handled.
+ */
+public class MenuClickListener implements View.OnClickListener {
+   public final HomeActivity activity;
+
+   public MenuClickListener(HomeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View v) {
+
+      PopupMenu popup = new PopupMenu(activity, v);
+
+      popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+
+      popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+         @Override
+         public boolean onMenuItemClick(MenuItem item) {
+            switch (item.getItemId()) {
+               case R.id.share_app:
+                  try {
+                     Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+                     txtIntent.setType("text/plain");
+                     txtIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+                     txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\nSet VPN -a secure,fast and free VPN,Download now..\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                     // If the share chooser cannot start, the exception is swallowed and the menu
+                     // stays usable.
+                     activity.startActivity(Intent.createChooser(txtIntent, "choose one"));
+                  } catch (Exception e) {
+                  }
+                  break;
+
+               case R.id.rate_us:
+                  try {
+                     // The store app is tried first. If no activity handles the market link, the
+                     // store web page opens instead.
+                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                  } catch (ActivityNotFoundException anfe) {
+                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                  }
+                  break;
+               case R.id.privacy_policy:
+                  // shows the terms and privacy policy dialog
+                  HomeActivity homeActivity = activity;
+                  // This one callback instance is shared by the cancel and ok listeners.
+                  f.a.a.i.a consentCallback = new f.a.a.i.a() {
+                  };
+                  // The listeners reach the activity through this weak reference, and show() runs
+                  // only while the reference still holds it.
+                  WeakReference<HomeActivity> reference = new WeakReference<>(homeActivity);
+                  Dialog dialog = new Dialog(reference.get());
+                  LayoutInflater layoutInflater = LayoutInflater.from(reference.get());
+                  d.k.b component = d.k.d_2.a;
+                  // Binds the inflated terms layout; binding.c is the view set as the dialog
+                  // content.
+                  DialogBinding binding = (DialogBinding) d.k.d_2.a(null,
+                          layoutInflater.inflate(R.layout.dialog_terms_condition, null, false),
+                          R.layout.dialog_terms_condition);
+                  dialog.setContentView(binding.c);
+                  // Back presses and outside touches do not close this dialog.
+                  dialog.setCancelable(false);
+                  // Clears the default window background so only the inflated layout is drawn.
+                  dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                  binding.okButton.setText(reference.get().getString(R.string.ok));
+                  binding.cancelButton.setOnClickListener(new TermsCancelListener(homeActivity, dialog, consentCallback));
+                  binding.privacyLink.setOnClickListener(new PrivacyLinkListener(homeActivity, reference));
+                  binding.termsLink.setOnClickListener(new TermsLinkListener(homeActivity, reference));
+                  binding.okButton.setOnClickListener(new TermsOkListener(homeActivity, dialog, false, reference, consentCallback));
+                  if (reference.get() != null) {
+                     dialog.show();
+                  }
+                  break;
+
+               case R.id.feedback:
+                  Context mContext = activity;
+
+                  String mString = "Your Suggestion -  " + activity.getString(R.string.app_name);
+                  try {
+                     // For extracting model and manufacturer
+                     String deviceModel = Build.MODEL;
+                     String deviceMfg = Build.MANUFACTURER;
+
+                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@app.example"));
+                     i.putExtra(Intent.EXTRA_SUBJECT, mString);
+                     i.putExtra(Intent.EXTRA_TEXT, "Kindly give us your precious feedback. \n If you have any query then let us know." +
+                             "\nTo : " + mContext.getString(R.string.app_name) + " \n\n" +
+                             "Device Manufacturer : " + deviceMfg + "\nDevice Model : " + deviceModel + "\nAndroid Version : " + Build.VERSION.RELEASE);
+                     // Any failure to start the mail intent, such as no handler being found, is
+                     // only logged.
+                     mContext.startActivity(i);
+
+                  } catch (Exception e) {
+                     e.printStackTrace();
+                  }
+                  break;
+            }
+
+
+            // Every item, including unmatched ids, is reported as handled.
+            return true;
+         }
+      });
+
+      popup.show();
+   }
+}

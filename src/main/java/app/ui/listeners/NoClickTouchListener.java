@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dorlalor.supervpn.ui.activities.HomeActivity;
+
+public class NoClickTouchListener implements View.OnTouchListener {
+
+    public NoClickTouchListener(HomeActivity homeActivity) {
+
+    }
+
+    /**
+     * Dims the view to half opacity on press. Returning false lets the view's click listener still
+     * receive the event.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                view.animate().alpha(0.5f).setDuration(200).start();
+                break;
+            case MotionEvent.ACTION_UP:
+                view.animate().alpha(1.0f).setDuration(200).start();
+            default:
+                view.setAlpha(1.0f);
+        }
+        return false;
+    }
+}

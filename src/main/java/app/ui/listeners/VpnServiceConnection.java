@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.dorlalor.supervpn.ui.activities.HomeActivity;
+
+/**
+ * Keeps HomeActivity.vpnService in step with the bound service. It is set on connect and cleared
+ * on disconnect, so readers must allow for null.
+ */
+public final class VpnServiceConnection implements ServiceConnection {
+
+    public final HomeActivity activity;
+
+    public VpnServiceConnection(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName className, IBinder service) {
+        HomeActivity homeAct = activity;
+        homeAct.vpnService = f.a.a.h.i_2.a.e(service);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+        HomeActivity homeAct = activity;
+        homeAct.vpnService = null;
+    }
+}

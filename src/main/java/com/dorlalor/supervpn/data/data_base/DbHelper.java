@@ -1,0 +1,186 @@
+package com.dorlalor.supervpn.data.data_base;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.dorlalor.supervpn.data.model.Config;
+import com.dorlalor.supervpn.data.model.Country;
+import com.dorlalor.supervpn.data.model.Oauth;
+import com.dorlalor.supervpn.ui.MyApplication;
+
+import e.d.d.i_2;
+import e.d.d.o;
+
+import h.o.b.d_2;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+/**
+ * Keeps at most one row per table: each setter clears its table before inserting.
+ */
+public final class DbHelper extends SQLiteOpenHelper {
+
+    public static final DbHelper INSTANCE = new DbHelper();
+
+    private DbHelper() {
+        // The name and version repeat DbHelperKt.DATABASE_NAME and DATABASE_VERSION; keep both
+        // places in step.
+        super(MyApplication.getInstance(), "vpn.db", null, 4);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        d_2.f(db, "db");
+
+        tableCreateStatements(db);
+    }
+
+    /**
+     * Creation errors are only printed, so a failed table surfaces later as empty reads.
+     */
+    private final void tableCreateStatements(SQLiteDatabase db) {
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS oauth(id INTEGER PRIMARY KEY, token TEXT);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS config (id INTEGER PRIMARY KEY, json TEXT, ip TEXT, connect INTEGER);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS contry (id INTEGER PRIMARY KEY, json TEXT);");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        d_2.f(db, "db");
+
+        // Any version change drops all three tables, so stored token, config and country are lost
+        // and recreated empty.
+        db.execSQL("DROP TABLE IF EXISTS oauth");
+        db.execSQL("DROP TABLE IF EXISTS config");
+        db.execSQL("DROP TABLE IF EXISTS contry");
+        onCreate(db);
+    }
+
+    /**
+     * The name is concatenated into the SQL, so pass only the table constants. All rows are
+     * deleted.
+     */
+    public final void removeTable(String name) {
+        d_2.f(name, "name");
+        getWritableDatabase().execSQL("DELETE FROM " + name, new Object[0]);
+    }
+
+    public final Oauth getOauth$app_release() {
+        Cursor cursor = null;
+        Oauth result = null;
+        try {
+            cursor = getWritableDatabase().rawQuery("SELECT * FROM oauth", new String[0]);
+            // If several rows exist, the last one read wins.
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_ID));
+                String string = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_TOKEN));
+                d_2.b(string, "cursor.getString(cursor.\u2026x(DATABASE_COLUMN_TOKEN))");
+                result = new Oauth(id, string);
+            }
+        } catch (Exception e) {
+
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+
+        return result;
+    }
+
+    public final synchronized void setOauth$app_release(Oauth oauth) {
+        // Passing null just empties the table.
+        removeTable(DbHelperKt.DATABASE_TABLE_OAUTH);
+        if (oauth != null) {
+            ContentValues contentValues = new ContentValues();
+            // The user id becomes the primary key, and replace overwrites a row with the same id.
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_ID, Long.valueOf(oauth.getIdUser()));
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_TOKEN, oauth.getToken());
+
+            getWritableDatabase().replace(DbHelperKt.DATABASE_TABLE_OAUTH, null, contentValues);
+        }
+    }
+
+    public final Config getConfig$app_release() {
+        Cursor cursor = null;
+        Config result = null;
+        try {
+            cursor = getWritableDatabase().rawQuery("SELECT * FROM config", new String[0]);
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_ID));
+                String json = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_JSON));
+                d_2.b(json, "cursor.getString(cursor.\u2026ex(DATABASE_COLUMN_JSON))");
+                long connect = cursor.getLong(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_CONNECT));
+                String ip = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_IP));
+                d_2.b(ip, "cursor.getString(cursor.\u2026ndex(DATABASE_COLUMN_IP))");
+                result = new Config(id, json, connect, ip);
+            }
+        } catch (Exception e) {
+
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+
+        return result;
+    }
+
+    public final synchronized void setConfig$app_release(Config config) {
+        removeTable(DbHelperKt.DATABASE_TABLE_CONFIG);
+        if (config != null) {
+            ContentValues contentValues = new ContentValues();
+            // The country id is used as the row id of the config table.
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_ID, Long.valueOf(config.getIdCountry()));
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_JSON, config.getConfig());
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_CONNECT, Long.valueOf(config.getConnect()));
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_IP, config.getIp());
+
+            getWritableDatabase().replace(DbHelperKt.DATABASE_TABLE_CONFIG, null, contentValues);
+        }
+    }
+
+    public final Country getCountry$app_release() {
+        Cursor cursor = null;
+        Country result = null;
+        try {
+            // The table name is spelled "contry" to match DATABASE_TABLE_COUNTRY and the CREATE
+            // statement.
+            cursor = getWritableDatabase().rawQuery("SELECT * FROM contry", new String[0]);
+            while (cursor.moveToNext()) {
+                String json = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_JSON));
+                // The country is stored as JSON only; the id column is not read back.
+                result = new i_2().b(json, Country.class);
+            }
+        } catch (Exception e) {
+
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+
+        return result;
+    }
+
+    public final synchronized void setCountry$app_release(Country country) {
+        removeTable(DbHelperKt.DATABASE_TABLE_COUNTRY);
+        if (country != null) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_ID, Long.valueOf(country.getIdCountry()));
+            i_2 gson = new i_2();
+            StringWriter writer = null;
+            try {
+                writer = new StringWriter();
+                // The country is serialised to JSON text before being stored.
+                gson.f(country, Country.class, gson.e(writer));
+            } catch (IOException e) {
+                throw new o(e);
+            }
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_JSON, writer.toString());
+
+            getWritableDatabase().replace(DbHelperKt.DATABASE_TABLE_COUNTRY, null, contentValues);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorlalor.supervpn.data.repository
+
+import com.dorlalor.supervpn.data.api.Factory
+import com.dorlalor.supervpn.data.data_base.DataManager
+import com.dorlalor.supervpn.data.model.Config
+import g.a.d_2
+
+class ConfigRepo {
+    fun getConfig(version_code: Long): d_2<Config> {
+        // User id and token go as null when no Oauth is stored yet.
+        return Factory.createConfigFactory().getConfig(DataManager.getOauth()?.idUser, DataManager.getOauth()?.token,version_code,DataManager.getLocale())
+    }
+}

@@ -1,0 +1,242 @@
+package com.dorlalor.supervpn.ui.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorlalor.supervpn.R;
+import com.dorlalor.supervpn.data.data_base.DataManager;
+import com.dorlalor.supervpn.data.model.ApiError;
+import com.dorlalor.supervpn.data.model.Country;
+import com.dorlalor.supervpn.data.repository.CountriesRepoProvider;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+import app.core.AppState;
+import app.ui.adapters.CountryAdapter;
+import app.ui.listeners.BaseVpnActivity;
+import app.ui.listeners.CountryDialogOkListener;
+import app.ui.listeners.DialogDismissClickListener;
+import app.ui.listeners.RewardedVideoClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Country picker. It shows the list cached in DataManager or loads it from the repository.
+ * Choosing a country stores it in DataManager and finishes with RESULT_OK.
+ */
+public final class Select_Country_Act extends BaseVpnActivity implements RewardedVideoListener, CountryAdapter.CountrySelectListener, SwipeRefreshLayout.OnRefreshListener {
+    public HashMap _$_findViewCache;
+    public g.a.j.b countriesDisposable;
+    public LinearLayout emptyListView;
+    public Country selectedCountry;
+
+    // Looks up a view by id and caches it
+    public View _$_findCachedViewById(int id) {
+        // The cache map is created lazily on first lookup.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        // A stored null cannot be told apart from a missing entry, so ids that resolve to no view
+        // are looked up again on every call.
+        if (view != null) {
+            return view;
+        }
+        View foundView = r().e(id);
+        this._$_findViewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
+    }
+
+    public final void hideLoading() {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer);
+        swipeRefreshLayout.setRefreshing(false);
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.progress);
+        // 8 is View.GONE.
+        relativeLayout.setVisibility(8);
+    }
+
+    public final void loadCountries() {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer);
+        // The pull-to-refresh spinner is stopped and the full-screen progress view is shown
+        // instead (0 is View.VISIBLE).
+        swipeRefreshLayout.setRefreshing(false);
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.progress);
+        relativeLayout.setVisibility(0);
+        // The handle is kept so onDestroy can release it. The first callback receives the country
+        // list and the second receives the error.
+        this.countriesDisposable = CountriesRepoProvider.INSTANCE.provideRepository().getCountries().a(g.a.i.a.a.a()).e(g.a.o.a.a_3).b(new g.a.l.b() {
+            @Override
+            public void a(Object result) {
+                ArrayList<Country> countries = (ArrayList) result;
+                // Loading is hidden before either outcome is shown.
+                Select_Country_Act.this.hideLoading();
+                Select_Country_Act.this.showCountries(countries);
+            }
+        }, new g.a.l.b() {
+            @Override
+            public void a(Object error) {
+                Throwable throwable = (Throwable) error;
+                Select_Country_Act.this.hideLoading();
+                ApiError apiError = new ApiError(throwable);
+                Select_Country_Act activity = Select_Country_Act.this;
+                // The OK listener is attached only for no-internet errors. Other errors show the
+                // dialog with a null listener.
+                d.x.a.N(activity, apiError.getMessage(activity), apiError.getTitle(), apiError.isNoInternet() ? new CountryDialogOkListener(this) : null);
+            }
+        });
+    }
+
+    public final void selectCountry(Country country) {
+        DataManager.INSTANCE.setCountry(country);
+        Intent intent = new Intent();
+        // -1 is Activity.RESULT_OK. The intent has no extras, so the selection exists only in
+        // DataManager.
+        setResult(-1, intent);
+        finish();
+    }
+
+    public final void showCountries(ArrayList<Country> countries) {
+        countries.size();
+        // An empty list shows the empty view. It still replaces the stored list and installs an
+        // empty adapter.
+        if (countries.size() == 0) {
+            this.emptyListView.setVisibility(0);
+        } else {
+            this.emptyListView.setVisibility(8);
+        }
+        // Storing the list lets the next onCreate skip the network load.
+        DataManager.INSTANCE.setCountries(countries);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.countries);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) _$_findCachedViewById(R.id.countries)).setHasFixedSize(true);
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.countries);
+        recyclerView2.setAdapter(new CountryAdapter(countries, this, this));
+    }
+
+    public final void showVipDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.vip_dialog);
+        Window window = dialog.getWindow();
+        // -1 is MATCH_PARENT. Color 0 is fully transparent, and gravity 17 centers the dialog.
+        window.setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setGravity(17);
+        // The dialog is not cancelable, so only its two buttons can close it.
+        dialog.setCancelable(false);
+        dialog.show();
+        Button button = (Button) dialog.findViewById(R.id.btn_disconnect);
+        Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);
+        button.setOnClickListener(new RewardedVideoClickListener(this, dialog));
+        button2.setOnClickListener(new DialogDismissClickListener(this, dialog));
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdOpened() {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdStarted() {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdEnded() {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdRewarded(Placement placement) {
+        String message = "onRewardedVideoAdRewarded " + placement;
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+        String message = "onRewardedVideoAdShowFailed " + ironSourceError;
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdClicked(Placement placement) {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
+    public void onRewardedVideoAdClosed() {
+        // Selection completes only when the rewarded video closes, so selectedCountry must already
+        // be set when the video is shown.
+        selectCountry(this.selectedCountry);
+        String message = "onRewardedVideoAdClosed--" + this.selectedCountry;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.select_country_act);
+        // Registering here routes rewarded-video events to this activity, including the close that
+        // finishes the selection.
+        IronSource.setRewardedVideoListener(this);
+        // This shares the counter with Dis_Connect_Act. Here reaching the limit only resets it and
+        // shows no ad.
+        if (AppState.counter == AppState.retryLimit) {
+            AppState.counter = 0;
+        } else {
+            AppState.counter++;
+        }
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.back);
+        this.emptyListView = (LinearLayout) _$_findCachedViewById(R.id.list_null);
+        Intent intent = getIntent();
+        intent.getBooleanExtra("vpn.db", true);
+        imageView.setVisibility(0);
+        ((ImageView) _$_findCachedViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                Select_Country_Act.this.f_3.a();
+            }
+        });
+        ArrayList<Country> countries = DataManager.INSTANCE.getCountries();
+        // Any stored list, even an empty one, is shown without a network call. Only null triggers
+        // loading.
+        if (countries != null) {
+            this.emptyListView.setVisibility(8);
+            showCountries(countries);
+        } else {
+            this.emptyListView.setVisibility(0);
+            loadCountries();
+        }
+        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer)).setColorSchemeResources(R.color.colorBlack, R.color.colorBlue, R.color.colorWhite, R.color.colorGrey);
+        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer)).setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposing here stops the load callbacks from touching views after the activity is
+        // destroyed.
+        g.a.j.b disposable = this.countriesDisposable;
+        if (disposable != null) {
+            disposable.f();
+        }
+        super.onDestroy();
+    }
+}
