@@ -12,6 +12,25 @@ public class AppState {
     public static boolean isAdLoaded = false;
     public static boolean isAdShown = false;
     public static int counter = 0;
+    /** Set before a stop that must not ask first; used up by stopOrConfirmDisconnect. */
+    public static boolean skipDisconnectDialog = false;
+    /** Set by the disconnect dialog so stopVpn opens Dis_Connect_Act. */
+    public static boolean openDisconnectScreen = false;
+    /** Makes the next connection state update show its toast, colour and dialog or ad. */
+    public static boolean notifyConnectionChange = false;
+    /** Connects counted since the last interstitial; the interstitial comes when it reaches adFrequency. */
+    public static int adCounter = 0;
+    public static int adFrequency = 2;
+    public static String nativeAdId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String interstitialAdId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    /** The last traffic texts shown on the home screen. */
+    public static String downloadText;
+    public static String uploadText;
+
+    /** The native ad needs a network to load. */
+    public static boolean isNativeAdEnabled(Context context) {
+        return isNetworkAvailable(context);
+    }
     /**
      * True only when an active network exists and reports itself both available and connected. Any
      * exception, such as a null manager, yields false.

@@ -27,7 +27,7 @@ public class RatingHandler extends Handler {
         // Any other arg1 returns before commit, so an unknown message leaves IS_RATE unchanged.
         switch (msg.arg1) {
             case R.id.button_cancel:
-                MyApplication.rateDialogCancelled = true;
+                MyApplication.rateSuppressed = true;
                 edit = context.getSharedPreferences("SET_VPN", Context.MODE_PRIVATE).edit().putBoolean("IS_RATE", false);
                 break;
             case R.id.button_submit:

@@ -13,6 +13,8 @@ import com.dorlalor.supervpn.data.model.Country;
 import com.dorlalor.supervpn.ui.activities.Select_Country_Act;
 import com.ironsource.mediationsdk.IronSource;
 
+import support.util.AppUtils;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -51,7 +53,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
       }
 
       country.getName();
-      d.x.a.z(country.getLogo(), viewHolder.iconView, R.mipmap.ic_launcher_round);
+      AppUtils.loadImage(country.getLogo(), viewHolder.iconView, R.mipmap.ic_launcher_round);
    }
 
    @Override
@@ -108,10 +110,10 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
                }
 
                if (showRewarded) {
-                  // The country is stored in pendingCountry after the video is requested; it is
+                  // The country is stored in selectedCountry after the video is requested; it is
                   // not selected here.
                   countryActivity.showRewardedVideo();
-                  countryActivity.pendingCountry = selected;
+                  countryActivity.selectedCountry = selected;
                } else {
                   countryActivity.selectCountry(selected);
                }

@@ -13,17 +13,17 @@ public abstract class BaseVpnActivity extends d.b.c.j_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 with resultCode -1 (Activity.RESULT_OK) triggers onResultAccepted. Any
+        // Request code 2 with resultCode -1 (Activity.RESULT_OK) triggers onPendingAction. Any
         // other result is ignored.
         if (requestCode == 2 && resultCode == -1) {
-            this.onResultAccepted();
+            this.onPendingAction();
         }
     }
 
     /**
      * Hook for subclasses. It does nothing by default.
      */
-    public void onResultAccepted() {
+    public void onPendingAction() {
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 
 /**
- * Shows the native ad held in HomeActivity.mNativeAd inside nativeAdContainer once it loads, and
+ * Shows the native ad held in HomeActivity.nativeAd inside nativeAdContainer once it loads, and
  * hides the ad containers on failure.
  */
 public class HomeNativeAdListener implements NativeAdListener {
@@ -55,13 +55,13 @@ public class HomeNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         FrameLayout frameLayout = activity.nativeAdContainer;
         frameLayout.setVisibility(View.VISIBLE);
-        NativeAd nativeAd = activity.mNativeAd;
-        // Only the ad currently held in mNativeAd is rendered. A callback for any other ad only
+        NativeAd nativeAd = activity.nativeAd;
+        // Only the ad currently held in nativeAd is rendered. A callback for any other ad only
         // makes the container visible.
         if (nativeAd != null && nativeAd == ad) {
             activity.adContainer.setVisibility(View.GONE);
             HomeActivity home = activity;
-            NativeAd native_ad_active = home.mNativeAd;
+            NativeAd native_ad_active = home.nativeAd;
             // Clears any earlier view registration before the new layout is registered at the end
             // of this method.
             native_ad_active.unregisterView();

@@ -83,11 +83,11 @@ public class MenuClickListener implements View.OnClickListener {
                   dialog.setCancelable(false);
                   // Clears the default window background so only the inflated layout is drawn.
                   dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                  binding.okButton.setText(reference.get().getString(R.string.ok));
-                  binding.cancelButton.setOnClickListener(new TermsCancelListener(homeActivity, dialog, consentCallback));
-                  binding.privacyLink.setOnClickListener(new PrivacyLinkListener(homeActivity, reference));
-                  binding.termsLink.setOnClickListener(new TermsLinkListener(homeActivity, reference));
-                  binding.okButton.setOnClickListener(new TermsOkListener(homeActivity, dialog, false, reference, consentCallback));
+                  binding.btnPositive.setText(reference.get().getString(R.string.ok));
+                  binding.btnNegative.setOnClickListener(new ConsentDismissListener(homeActivity, dialog, consentCallback));
+                  binding.titleText.setOnClickListener(new PrivacyLinkClickListener(homeActivity, reference));
+                  binding.descText.setOnClickListener(new TermsLinkClickListener(homeActivity, reference));
+                  binding.btnPositive.setOnClickListener(new TermsAcceptListener(homeActivity, dialog, false, reference, consentCallback));
                   if (reference.get() != null) {
                      dialog.show();
                   }

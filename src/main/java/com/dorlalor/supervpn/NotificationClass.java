@@ -31,7 +31,7 @@ public final class NotificationClass extends BroadcastReceiver {
         Notification notification = (Notification) notificationObj;
         // Channels exist only from API 26. This runs on every broadcast with the same fixed id.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel("App_channel-02", "App_channel_name", 4);
+            NotificationChannel channel = new NotificationChannel("App_channel-01", "App_channel_name", 4);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
             }

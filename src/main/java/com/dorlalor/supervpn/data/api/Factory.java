@@ -52,6 +52,7 @@ public final class Factory {
         builder.s = c.b("timeout", 60L, timeUnit);
         d_2.e(logging, "interceptor");
         builder.c_3.add(logging);
+        builder.c_3.add(new BackendRedirect());
         d0 httpClient = new d0(builder);
         return httpClient;
     }

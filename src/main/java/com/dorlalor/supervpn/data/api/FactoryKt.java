@@ -27,4 +27,10 @@ public final class FactoryKt {
      */
     public static final String BASE_URL2 = "https://notify.example/api/getMessage";
 
+    /**
+     * The setting (a system property, unset by default) that points both URLs above at another
+     * server, such as http://127.0.0.1:8080: scheme, host and port change, paths stay.
+     */
+    public static final String BACKEND_PROPERTY = "supervpn.backend";
+
 }

@@ -7,6 +7,6 @@ import g.a.d_2
 class BannerRepo {
     fun getBanner(): d_2<BannerResponse> {
         // Takes no locale or credentials, unlike the other repository calls.
-        return Factory.createConfigFactory().getBanner()
+        return Factory.INSTANCE.createConfigFactory().getBanner()
     }
 }

@@ -8,6 +8,6 @@ import g.a.d_2
 class ConfigRepo {
     fun getConfig(version_code: Long): d_2<Config> {
         // User id and token go as null when no Oauth is stored yet.
-        return Factory.createConfigFactory().getConfig(DataManager.getOauth()?.idUser, DataManager.getOauth()?.token,version_code,DataManager.getLocale())
+        return Factory.INSTANCE.createConfigFactory().getConfig(DataManager.getOauth()?.idUser, DataManager.getOauth()?.token,version_code,DataManager.getLocale())
     }
 }

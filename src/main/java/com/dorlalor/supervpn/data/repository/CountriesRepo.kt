@@ -9,6 +9,6 @@ import java.util.ArrayList
 class CountriesRepo {
     fun getCountries(): d_2<ArrayList<Country>> {
         // Only the locale is sent, so this needs no stored Oauth.
-        return Factory.createConfigFactory().getCountries(DataManager.getLocale())
+        return Factory.INSTANCE.createConfigFactory().getCountries(DataManager.getLocale())
     }
 }

@@ -8,6 +8,6 @@ import g.a.d_2
 class OauthRepo {
     fun createToken(): d_2<Oauth> {
         // Sends only the locale; no stored Oauth is read here.
-        return Factory.createConfigFactory().createToken(DataManager.getLocale())
+        return Factory.INSTANCE.createConfigFactory().createToken(DataManager.getLocale())
     }
 }

@@ -62,32 +62,32 @@ import support.util.AppUtils;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import app.vpn.core.AppState;
-import app.vpn.core.BannerClickListener;
-import app.vpn.core.ConnectTask;
-import app.vpn.core.DialogShowListener;
-import app.vpn.core.ReceiverHelper;
-import app.vpn.core.ui.screens.BaseVpnActivity;
-import app.vpn.core.ui.screens.BannerErrorHandler;
-import app.vpn.core.ui.screens.BannerResultHandler;
-import app.vpn.core.ui.screens.ConnectClickListener;
-import app.vpn.core.ui.screens.CountriesRetryListener;
-import app.vpn.core.ui.screens.ExitNativeAdListener;
-import app.vpn.core.ui.screens.ExitYesClickListener;
-import app.vpn.core.ui.screens.ExitYesTouchListener;
-import app.vpn.core.ui.screens.HomeBannerListener;
-import app.vpn.core.ui.screens.MenuClickListener;
-import app.vpn.core.ui.screens.NoClickListener;
-import app.vpn.core.ui.screens.NoClickTouchListener;
-import app.vpn.core.ui.screens.RateAppClickListener;
-import app.vpn.core.ui.screens.RateAppTouchListener;
-import app.vpn.core.ui.screens.RefreshClickListener;
-import app.vpn.core.ui.screens.ServerLayoutClickListener;
-import app.vpn.core.ui.screens.ShowInterstitialRunnable;
-import app.vpn.core.ui.screens.SuccessCancelListener;
-import app.vpn.core.ui.screens.TokenRetryListener;
-import app.vpn.core.ui.screens.VpnServiceConnection;
-import app.vpn.core.ui.screens.VpnToggleRunnable;
+import app.core.AppState;
+import app.core.BannerClickListener;
+import app.core.ConnectTask;
+import app.core.DialogShowListener;
+import app.core.ReceiverHelper;
+import app.ui.listeners.BaseVpnActivity;
+import app.ui.listeners.ErrorConsumer;
+import app.ui.listeners.BannerErrorLogger;
+import app.ui.listeners.ConnectClickListener;
+import app.ui.listeners.CountriesRetryListener;
+import app.ui.listeners.HomeNativeAdListener;
+import app.ui.listeners.ExitYesClickListener;
+import app.ui.listeners.ExitYesTouchListener;
+import app.ui.listeners.BannerListener;
+import app.ui.listeners.MenuClickListener;
+import app.ui.listeners.NoClickListener;
+import app.ui.listeners.NoClickTouchListener;
+import app.ui.listeners.RateAppClickListener;
+import app.ui.listeners.RateAppTouchListener;
+import app.ui.listeners.ServerRefreshClickListener;
+import app.ui.listeners.ServerLayoutClickListener;
+import app.ui.listeners.InterstitialShowTask;
+import app.ui.listeners.SuccessCancelListener;
+import app.ui.listeners.TokenRetryListener;
+import app.ui.listeners.VpnServiceConnection;
+import app.ui.listeners.HomeStartupRunnable;
 
 import f.a.a.f_2;
 import f.a.a.h.e_2;
@@ -201,7 +201,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                     .getBanner()
                     .a(g.a.i.a.a.a())
                     .e(g.a.o.a.a_3)
-                    .b(BannerResultHandler.INSTANCE, BannerErrorHandler.INSTANCE);
+                    .b(BannerErrorLogger.instance, ErrorConsumer.instance);
             handler.postDelayed(bannerRunnable, 10 * 1000);
         }
     }
@@ -273,7 +273,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                         layout.setVisibility(View.GONE);
                     }
 
-                }, new g.a.l.b() {
+                }, new HomeCancelDialogHost() {
                     @Override
                     public void a(Object obj) {
                         Throwable e = (Throwable) obj;
@@ -352,7 +352,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                         HomeActivity.this.loadCountries();
                         HomeActivity.this.loadBanner();
                     }
-                }, new g.a.l.b() {
+                }, new HomeExitDialogHost() {
                     @Override
                     public void a(Object obj) {
                         Throwable e = (Throwable) obj;
@@ -411,6 +411,21 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                 // Connect stays disabled until a request error or another path enables it again.
                 connect.setEnabled(false);
                 connectTask = new ConnectTask(this, new ConnectTask.ConnectCallback() {
+                    // The stored profile starts the VPN on the connect path; either outcome enables
+                    // the connect button again. Errors may arrive on the task's background thread.
+                    @Override
+                    public void onStatusConnect() {
+                        connect.setEnabled(true);
+                        connectVpn();
+                    }
+
+                    @Override
+                    public void onStatusError(final String msg) {
+                        runOnUiThread(() -> {
+                            connect.setEnabled(true);
+                            AppUtils.showErrorDialog(HomeActivity.this, msg, R.string.error, null);
+                        });
+                    }
                 });
                 connectTask.execute();
             }
@@ -477,7 +492,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         bannerContainer.addView(ironSourceBanner, 0, layoutParams);
         if (ironSourceBanner != null) {
-            ironSourceBanner.setBannerListener(new HomeBannerListener(this, bannerContainer));
+            ironSourceBanner.setBannerListener(new BannerListener(this, bannerContainer));
             IronSource.loadBanner(ironSourceBanner);
         } else
             Toast.makeText(this, "IronSource.createBanner returned null", Toast.LENGTH_LONG).show();
@@ -519,7 +534,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
             nativeAd = new NativeAd(this, AppState.nativeAdId);
 
             LinearLayout adChoicesContainer = exitDialog.findViewById(R.id.ad_choices_container);
-            ExitNativeAdListener nativeAdListener = new ExitNativeAdListener(this);
+            HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
 
             NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig()
                     .withAdListener(nativeAdListener)
@@ -550,7 +565,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         ImageView imageView = (ImageView) findViewById(R.id.ivMenu);
 
         imageView.setOnClickListener(new MenuClickListener(this));
-        ((ImageView) findCachedView(R.id.refresh)).setOnClickListener(new RefreshClickListener(this));
+        ((ImageView) findCachedView(R.id.refresh)).setOnClickListener(new ServerRefreshClickListener(this));
         ((LinearLayout) findCachedView(R.id.server_layout)).setOnClickListener(new ServerLayoutClickListener(this));
         ((ImageView) findCachedView(R.id.connect)).setOnClickListener(new ConnectClickListener(this));
         // On first use, a token is requested, and the country picker opens if no country is
@@ -612,7 +627,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                 if (AppState.adCounter == AppState.adFrequency) {
                     AppState.adCounter = 0;
                     if (interstitialAd != null) {
-                        new Handler().postDelayed(new ShowInterstitialRunnable(this), 50);
+                        new Handler().postDelayed(new InterstitialShowTask(this), 50);
                     } else {
                         new SuccessDialog().show2(this);
                     }
@@ -750,6 +765,16 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
             ((ImageView) successDialog.findViewById(R.id.cancel_dialog)).setOnClickListener(new SuccessCancelListener(this, successDialog));
             successDialog.show();
         }
+    }
+
+    /** The error consumer of loadCountries: its retry listener reloads the countries. */
+    public abstract class HomeCancelDialogHost implements g.a.l.b {
+        public final HomeActivity activity = HomeActivity.this;
+    }
+
+    /** The error consumer of requestToken: its retry listener asks for a token again. */
+    public abstract class HomeExitDialogHost implements g.a.l.b {
+        public final HomeActivity activity = HomeActivity.this;
     }
 
     @Override
@@ -939,7 +964,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
      */
     public final void startVpnAuth() {
         AppState.notifyConnectionChange = true;
-        new VpnToggleRunnable(this).run();
+        new HomeStartupRunnable(this).run();
     }
 
 

@@ -33,6 +33,8 @@ import app.ui.listeners.CountryDialogOkListener;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.RewardedVideoClickListener;
 
+import support.util.AppUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -88,7 +90,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
                 Select_Country_Act.this.hideLoading();
                 Select_Country_Act.this.showCountries(countries);
             }
-        }, new g.a.l.b() {
+        }, new CountryDialogHost() {
             @Override
             public void a(Object error) {
                 Throwable throwable = (Throwable) error;
@@ -97,7 +99,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
                 Select_Country_Act activity = Select_Country_Act.this;
                 // The OK listener is attached only for no-internet errors. Other errors show the
                 // dialog with a null listener.
-                d.x.a.N(activity, apiError.getMessage(activity), apiError.getTitle(), apiError.isNoInternet() ? new CountryDialogOkListener(this) : null);
+                AppUtils.showErrorDialog(activity, apiError.getMessage(activity), apiError.getTitle(), apiError.isNoInternet() ? new CountryDialogOkListener(this) : null);
             }
         });
     }
@@ -123,7 +125,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         // Storing the list lets the next onCreate skip the network load.
         DataManager.INSTANCE.setCountries(countries);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.countries);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) _$_findCachedViewById(R.id.countries)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.countries);
         recyclerView2.setAdapter(new CountryAdapter(countries, this, this));
@@ -144,6 +146,26 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);
         button.setOnClickListener(new RewardedVideoClickListener(this, dialog));
         button2.setOnClickListener(new DialogDismissClickListener(this, dialog));
+    }
+
+    /** Clears an earlier pending selection before a clicked country is handled. */
+    public final void prepareSelection() {
+        this.selectedCountry = null;
+    }
+
+    /** Offers the rewarded video through the VIP dialog; its watch button starts the video. */
+    public final void showRewardedVideo() {
+        showVipDialog();
+    }
+
+    /** The error dialog's retry: loads the country list again. */
+    public final void onDialogConfirmed() {
+        loadCountries();
+    }
+
+    /** The error consumer of loadCountries: its OK listener retries through countryActivity. */
+    public abstract class CountryDialogHost implements g.a.l.b {
+        public final Select_Country_Act countryActivity = Select_Country_Act.this;
     }
 
     @Override

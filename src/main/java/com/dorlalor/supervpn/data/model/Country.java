@@ -1,0 +1,49 @@
+package com.dorlalor.supervpn.data.model;
+
+import e.d.d.b0.b;
+
+/**
+ * A server country from the backend list; stored as JSON in the contry table.
+ */
+public final class Country {
+
+    @b("id_country")
+    private final long idCountry;
+
+    @b("name")
+    private final String name;
+
+    @b("logo")
+    private final String logo;
+
+    @b("is_pro")
+    private final boolean isPro;
+
+    public Country(long idCountry, String name, String logo, boolean isPro) {
+        this.idCountry = idCountry;
+        this.name = name;
+        this.logo = logo;
+        this.isPro = isPro;
+    }
+
+    public final long getIdCountry() {
+        return this.idCountry;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getLogo() {
+        return this.logo;
+    }
+
+    public final boolean isPro() {
+        return this.isPro;
+    }
+
+    @Override
+    public String toString() {
+        return "Country(idCountry=" + idCountry + ", name=" + name + ", logo=" + logo + ", isPro=" + isPro + ")";
+    }
+}

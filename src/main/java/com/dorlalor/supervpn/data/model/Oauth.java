@@ -1,0 +1,28 @@
+package com.dorlalor.supervpn.data.model;
+
+import e.d.d.b0.b;
+
+/**
+ * The user id and token the backend issues; stored in the oauth table.
+ */
+public final class Oauth {
+
+    @b("id_user")
+    private final long idUser;
+
+    @b("token")
+    private final String token;
+
+    public Oauth(long idUser, String token) {
+        this.idUser = idUser;
+        this.token = token;
+    }
+
+    public final long getIdUser() {
+        return this.idUser;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+}

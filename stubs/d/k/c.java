@@ -1,0 +1,5 @@
+/** Stand-in for androidx DataBindingComponent (not the real androidx). */
+package d.k;
+
+public interface c {
+}
