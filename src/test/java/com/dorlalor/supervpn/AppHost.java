@@ -162,7 +162,9 @@ public abstract class AppHost {
         throw new AssertionError("no row " + name);
     }
 
+    /** Clicks and runs what the click posted. */
     protected static void click(View view) {
         assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
