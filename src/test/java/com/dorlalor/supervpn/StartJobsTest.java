@@ -10,6 +10,7 @@ import com.dorlalor.supervpn.ui.activities.Splash_Activity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,6 @@ public class StartJobsTest extends AppHost {
         assertEquals(4, DataManager.INSTANCE.getCountries().size());
         Intent picker = nextStarted();
         assertEquals(Select_Country_Act.class.getName(), picker.getComponent().getClassName());
-        assertTrue(!picker.getBooleanExtra("vpn.db", true));
+        assertFalse(picker.getBooleanExtra("vpn.db", true));
     }
 }
