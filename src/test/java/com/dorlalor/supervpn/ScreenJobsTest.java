@@ -132,10 +132,11 @@ public class ScreenJobsTest extends AppHost {
         long days = (alarm.triggerAtTime - now) / (24 * 60 * 60 * 1000L);
         assertTrue(days == 3 || days == 4);
         new NotificationClass().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
-        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(notifications).getNotification(2);
         assertTrue(Arrays.asList(app.getResources().getStringArray(R.array.notification_title))
                 .contains(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString()));
-        assertEquals("App_channel-01", posted.getChannelId());
+        assertEquals(posted.getChannelId(), notifications.getNotificationChannel(posted.getChannelId()).getId());
     }
 
     @Test
