@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,13 +52,9 @@ public class MenuClickListener implements View.OnClickListener {
                   break;
 
                case R.id.rate_us:
-                  try {
-                     // The store app is tried first. If no activity handles the market link, the
-                     // store web page opens instead.
-                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-                  } catch (ActivityNotFoundException anfe) {
-                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-                  }
+                  // The store app is tried first. If no activity handles the market link, the
+                  // store web page opens instead (the exit dialog's rate button does the same).
+                  new RateAppClickListener(activity).onClick(v);
                   break;
                case R.id.privacy_policy:
                   // shows the terms and privacy policy dialog
