@@ -23,9 +23,6 @@ public class AppState {
     public static int adFrequency = 2;
     public static String nativeAdId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
     public static String interstitialAdId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-    /** The last traffic texts shown on the home screen. */
-    public static String downloadText;
-    public static String uploadText;
 
     /** The native ad needs a network to load. */
     public static boolean isNativeAdEnabled(Context context) {

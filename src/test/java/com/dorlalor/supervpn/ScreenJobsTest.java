@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.util.Arrays;
 
 import app.core.AppState;
+import f.a.a.h.x;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,14 +43,18 @@ public class ScreenJobsTest extends AppHost {
     }
 
     @Test
-    public void disconnectScreenShowsServerAndGoesBack() {
+    public void disconnectScreenShowsServerTrafficAndGoesBack() {
+        View home = firstStart().getWindow().getDecorView();
+        x.updateByteCount(2684354560L, 733900);
+        idleFor(100);
         DataManager.INSTANCE.setCountry(new Country(1, "Netherlands", "", false));
         DataManager.INSTANCE.setIp("nl1.vpn.example");
         Dis_Connect_Act screen = launch(Dis_Connect_Act.class);
         View root = screen.getWindow().getDecorView();
         assertEquals("Netherlands", text(root, R.id.tv_servername));
         assertEquals("nl1.vpn.example", text(root, R.id.tv_ipaddress));
-        assertEquals(AppState.sizeLarge, text(root, R.id.tv_down));
+        assertEquals(text(home, R.id.download), text(root, R.id.tv_down));
+        assertEquals(text(home, R.id.upload), text(root, R.id.tv_upload));
         click(screen.findViewById(R.id.img_back));
         assertTrue(screen.isFinishing());
     }

@@ -830,12 +830,12 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                 TextView download = (TextView) findCachedView(R.id.download);
                 if (download != null) {
                     download.setText(formatBytes(downLoadByte));
-                    AppState.downloadText = String.valueOf(formatBytes(downLoadByte));
+                    AppState.sizeLarge = String.valueOf(formatBytes(downLoadByte));
                 }
                 TextView upload = (TextView) findCachedView(R.id.upload);
                 if (upload != null) {
                     upload.setText(formatBytes(uploadByte));
-                    AppState.uploadText = String.valueOf(formatBytes(uploadByte));
+                    AppState.sizeSmall = String.valueOf(formatBytes(uploadByte));
                 }
             }
         });
