@@ -35,7 +35,7 @@ public class ReceiverHelper(context: Context)
         val random = Random
         // The same index picks title and text, so the text array must be at least as long as the
         // title array.
-        val n = random.nextInt(0, arrayTitle.size - 1)
+        val n = random.nextInt(0, arrayTitle.size)
         val currentDate = System.currentTimeMillis()
         // The upper bound is exclusive, so the delay is 3 or 4 days.
         val tillDate = random.nextInt(3, 5)

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for dialog layouts. Only the first four of the six views passed in are kept as
- * fields. The last two TextViews are dropped.
+ * Base binding for dialog layouts. The views come in as the two buttons, the two link TextViews,
+ * then the description and the title.
  */
 public abstract class DialogBinding extends ViewDataBinding {
 
@@ -17,12 +17,16 @@ public abstract class DialogBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNegative = btn;
         this.btnPositive = btn1;
-        this.titleText = tv;
-        this.descText = tv1;
+        this.privacyLink = tv;
+        this.termsLink = tv1;
+        this.descText = tv2;
+        this.titleText = tv3;
     }
 
     public final Button btnNegative;
     public final Button btnPositive;
     public final TextView descText;
+    public final TextView privacyLink;
+    public final TextView termsLink;
     public final TextView titleText;
 }

@@ -80,8 +80,8 @@ public class MenuClickListener implements View.OnClickListener {
                   dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   binding.btnPositive.setText(reference.get().getString(R.string.ok));
                   binding.btnNegative.setOnClickListener(new ConsentDismissListener(homeActivity, dialog, consentCallback));
-                  binding.titleText.setOnClickListener(new PrivacyLinkClickListener(homeActivity, reference));
-                  binding.descText.setOnClickListener(new TermsLinkClickListener(homeActivity, reference));
+                  binding.privacyLink.setOnClickListener(new PrivacyLinkClickListener(homeActivity, reference));
+                  binding.termsLink.setOnClickListener(new TermsLinkClickListener(homeActivity, reference));
                   binding.btnPositive.setOnClickListener(new TermsAcceptListener(homeActivity, dialog, false, reference, consentCallback));
                   if (reference.get() != null) {
                      dialog.show();

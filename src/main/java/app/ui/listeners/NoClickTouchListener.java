@@ -23,7 +23,8 @@ public class NoClickTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 view.animate().alpha(1.0f).setDuration(200).start();
-            default:
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 view.setAlpha(1.0f);
         }
         return false;

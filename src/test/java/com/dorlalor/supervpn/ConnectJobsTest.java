@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dorlalor.supervpn.data.data_base.DataManager;
+import com.dorlalor.supervpn.data.model.Country;
 import com.dorlalor.supervpn.ui.activities.Dis_Connect_Act;
 import com.dorlalor.supervpn.ui.activities.HomeActivity;
 import com.dorlalor.supervpn.ui.activities.Select_Country_Act;
@@ -14,10 +15,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import f.a.a.h.x;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +45,9 @@ public class ConnectJobsTest extends AppHost {
         assertEquals(app.getString(R.string.connected), ((TextView) home.findViewById(R.id.status)).getText().toString());
         assertEquals("nl1.vpn.example", ((TextView) home.findViewById(R.id.ip)).getText().toString());
         assertTrue(f.a.a.h.a.a);
+        long start = System.nanoTime();
+        home.startConnection(false);
+        assertTrue("a reconnect while connected must not block the UI thread", System.nanoTime() - start < 2_000_000_000L);
     }
 
     @Test
@@ -78,6 +85,17 @@ public class ConnectJobsTest extends AppHost {
         Intent request = nextStarted();
         assertEquals(Select_Country_Act.class.getName(), request.getComponent().getClassName());
         assertTrue(request.getBooleanExtra("vpn.db", false));
+        ArrayList<Country> all = DataManager.INSTANCE.getCountries();
+        ArrayList<Country> pro = new ArrayList<>();
+        for (Country country : all) {
+            if (country.isPro()) {
+                pro.add(country);
+            }
+        }
+        DataManager.INSTANCE.setCountries(pro);
+        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertNull(DataManager.INSTANCE.getCountry());
+        DataManager.INSTANCE.setCountries(all);
         shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
         idleUntil(() -> DataManager.INSTANCE.getConfig() != null);
         assertFalse(DataManager.INSTANCE.getCountry().isPro());

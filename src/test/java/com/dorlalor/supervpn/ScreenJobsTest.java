@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.PopupMenu;
@@ -28,10 +29,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.util.Arrays;
 
 import app.core.AppState;
+import app.databinding.DialogBinding;
 import f.a.a.h.x;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +77,9 @@ public class ScreenJobsTest extends AppHost {
         nextStarted();
         choose(openMenu(home), R.id.privacy_policy);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        DialogBinding binding = (DialogBinding) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getTag(R.id.dataBinding);
+        assertSame(dialog.findViewById(R.id.txtTitle), binding.titleText);
+        assertSame(dialog.findViewById(R.id.txtDesc1), binding.descText);
         click(dialog.findViewById(R.id.privacy_policy));
         assertTrue(nextStarted().getBooleanExtra("IS_PRIVACY", false));
         click(dialog.findViewById(R.id.temsAndCondition));

@@ -385,18 +385,12 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     /**
      * If the f.a.a.h.a.a flag is set, this stops the tunnel first without asking. Setting
      * skipDisconnectDialog makes stopOrConfirmDisconnect take its direct branch, which clears the
-     * flag. It then waits 2 s on the calling thread before checking the flag again. Nothing starts
-     * when no config is stored.
+     * flag before it is checked again. Nothing starts when no config is stored.
      */
     public final void startConnection(boolean changingVpn) {
         if (f.a.a.h.a.a) {
             AppState.skipDisconnectDialog = true;
             stopOrConfirmDisconnect();
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
         if (!f.a.a.h.a.a) {
             if (DataManager.INSTANCE.getConfig() != null) {
@@ -893,7 +887,9 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                             arrayList.add(next);
                         }
                     }
-                    connectToCountry((Country) arrayList.get(new Random().nextInt(arrayList.size())));
+                    if (!arrayList.isEmpty()) {
+                        connectToCountry((Country) arrayList.get(new Random().nextInt(arrayList.size())));
+                    }
                 }
             }
         }

@@ -238,9 +238,8 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
             }
         });
         ArrayList<Country> countries = DataManager.INSTANCE.getCountries();
-        // Any stored list, even an empty one, is shown without a network call. Only null triggers
-        // loading.
-        if (countries != null) {
+        // A stored non-empty list is shown without a network call. Null or empty triggers loading.
+        if (countries != null && !countries.isEmpty()) {
             this.emptyListView.setVisibility(8);
             showCountries(countries);
         } else {
