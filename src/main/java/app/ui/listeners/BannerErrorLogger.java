@@ -3,21 +3,16 @@ package app.ui.listeners;
 import com.dorlalor.supervpn.data.data_base.DataManager;
 import com.dorlalor.supervpn.data.model.BannerResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Stores each received BannerResponse message as the banner. A value of any other type throws
- * ClassCastException.
+ * Stores each received BannerResponse message as the banner.
  */
-public final class BannerErrorLogger<T> implements g.a.l.b {
-   public static final BannerErrorLogger instance;
+public final class BannerErrorLogger implements Consumer<BannerResponse> {
+   public static final BannerErrorLogger instance = new BannerErrorLogger();
 
    @Override
-   public void a(Object value) {
-      BannerResponse response = (BannerResponse) value;
+   public void accept(BannerResponse response) {
       DataManager.INSTANCE.setBanner(response.getMessage());
-   }
-
-   static {
-      BannerErrorLogger logger = new BannerErrorLogger();
-      instance = logger;
    }
 }

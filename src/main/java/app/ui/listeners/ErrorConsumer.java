@@ -1,18 +1,14 @@
 package app.ui.listeners;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Casts the value to Throwable and otherwise ignores it; a single shared instance.
+ * Ignores the error; a single shared instance.
  */
-public final class ErrorConsumer<T> implements g.a.l.b {
-   public static final ErrorConsumer instance;
+public final class ErrorConsumer implements Consumer<Throwable> {
+   public static final ErrorConsumer instance = new ErrorConsumer();
 
    @Override
-   public void a(Object value) {
-      Throwable error = (Throwable) value;
-   }
-
-   static {
-      ErrorConsumer consumer = new ErrorConsumer();
-      instance = consumer;
+   public void accept(Throwable error) {
    }
 }

@@ -7,7 +7,7 @@ import com.dorlalor.supervpn.data.model.Oauth;
 
 import java.util.ArrayList;
 
-import g.a.d_2;
+import io.reactivex.Single;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -20,18 +20,18 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(FactoryKt.CREATE_TOKEN)
-    d_2<Oauth> createToken(@Field(FactoryKt.LANG) String lang);
+    Single<Oauth> createToken(@Field(FactoryKt.LANG) String lang);
 
     @FormUrlEncoded
     @POST(FactoryKt.GET_COUNTRIES)
-    d_2<ArrayList<Country>> getCountries(@Field(FactoryKt.LANG) String lang);
+    Single<ArrayList<Country>> getCountries(@Field(FactoryKt.LANG) String lang);
 
     /** A null user id or token is left out of the request. */
     @FormUrlEncoded
     @POST(FactoryKt.GET_CONFIG)
-    d_2<Config> getConfig(@Field(FactoryKt.ID_USER) Long idUser, @Field(FactoryKt.TOKEN) String token,
+    Single<Config> getConfig(@Field(FactoryKt.ID_USER) Long idUser, @Field(FactoryKt.TOKEN) String token,
                           @Field(FactoryKt.ID_COUNTRY) long idCountry, @Field(FactoryKt.LANG) String lang);
 
     @GET(FactoryKt.BASE_URL2)
-    d_2<BannerResponse> getBanner();
+    Single<BannerResponse> getBanner();
 }

@@ -95,6 +95,11 @@ import f.a.a.h.i_2;
 import f.a.a.h.v;
 import f.a.a.h.x;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -112,8 +117,8 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     public FrameLayout bannerContainer;
     public boolean changingServer;
     public LottieAnimationView loadingView;
-    public g.a.j.b requestDisposable;
-    public g.a.j.b bannerDisposable;
+    public Disposable requestDisposable;
+    public Disposable bannerDisposable;
     public final Handler handler = new Handler();
     public final VpnServiceConnection vpnConnection = new VpnServiceConnection(this);
     public int screenHeight;
@@ -199,9 +204,9 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         if (DataManager.INSTANCE.getSubscription() == null) {
             bannerDisposable = BannerRepoProvider.INSTANCE.provideRepository$app_release()
                     .getBanner()
-                    .a(g.a.i.a.a.a())
-                    .e(g.a.o.a.a_3)
-                    .b(BannerErrorLogger.instance, ErrorConsumer.instance);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(BannerErrorLogger.instance, ErrorConsumer.instance);
             handler.postDelayed(bannerRunnable, 10 * 1000);
         }
     }
@@ -213,12 +218,11 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     public final void connectToCountry(final Country country) {
         requestDisposable = ConfigRepoProvider.INSTANCE.provideRepository()
                 .getConfig(country.getIdCountry())
-                .a(g.a.i.a.a.a())
-                .e(g.a.o.a.a_3)
-                .b(new g.a.l.b() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Config>() {
                     @Override
-                    public void a(Object obj) {
-                        Config config = (Config) obj;
+                    public void accept(Config config) {
                         DataManager.INSTANCE.setCountry(country);
                         DataManager.INSTANCE.setConfig(config);
                         HomeActivity.this.showCountryInfo();
@@ -240,11 +244,9 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                     }
 
 
-                }, new g.a.l.b() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Object obj) {
-                        Throwable e = (Throwable) obj;
-
+                    public void accept(Throwable e) {
                         try {
                             RelativeLayout layout = (RelativeLayout) HomeActivity.this.findCachedView(R.id.progress);
                             layout.setVisibility(View.GONE);
@@ -262,11 +264,10 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     public final void loadCountries() {
         requestDisposable = CountriesRepoProvider.INSTANCE.provideRepository()
                 .getCountries()
-                .a(g.a.i.a.a.a())
-                .e(g.a.o.a.a_3).b(new g.a.l.b() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Consumer<ArrayList<Country>>() {
                     @Override
-                    public void a(Object obj) {
-                        ArrayList<Country> countries = (ArrayList<Country>) obj;
+                    public void accept(ArrayList<Country> countries) {
                         DataManager.INSTANCE.setCountries(countries);
                         countries.size();
                         RelativeLayout layout = (RelativeLayout) HomeActivity.this.findCachedView(R.id.progress);
@@ -275,9 +276,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
 
                 }, new HomeCancelDialogHost() {
                     @Override
-                    public void a(Object obj) {
-                        Throwable e = (Throwable) obj;
-
+                    public void accept(Throwable e) {
                         try {
                             RelativeLayout layout = (RelativeLayout) HomeActivity.this.findCachedView(R.id.progress);
                             layout.setVisibility(View.GONE);
@@ -341,21 +340,18 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         RelativeLayout layout = (RelativeLayout) findCachedView(R.id.progress);
         layout.setVisibility(View.VISIBLE);
         requestDisposable = OauthRepoProvider.INSTANCE.provideRepository()
-                .createToken().a(g.a.i.a.a.a())
-                .e(g.a.o.a.a_3)
-                .b(new g.a.l.b() {
+                .createToken().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Oauth>() {
                     @Override
-                    public void a(Object obj) {
-                        Oauth oauth = (Oauth) obj;
-                        DataManager manager = DataManager.INSTANCE;
-                        manager.setOauth(oauth);
+                    public void accept(Oauth oauth) {
+                        DataManager.INSTANCE.setOauth(oauth);
                         HomeActivity.this.loadCountries();
                         HomeActivity.this.loadBanner();
                     }
                 }, new HomeExitDialogHost() {
                     @Override
-                    public void a(Object obj) {
-                        Throwable e = (Throwable) obj;
+                    public void accept(Throwable e) {
                         try {
                             RelativeLayout layout = (RelativeLayout) HomeActivity.this.findCachedView(R.id.progress);
                             layout.setVisibility(View.GONE);
@@ -762,12 +758,12 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     }
 
     /** The error consumer of loadCountries: its retry listener reloads the countries. */
-    public abstract class HomeCancelDialogHost implements g.a.l.b {
+    public abstract class HomeCancelDialogHost implements Consumer<Throwable> {
         public final HomeActivity activity = HomeActivity.this;
     }
 
     /** The error consumer of requestToken: its retry listener asks for a token again. */
-    public abstract class HomeExitDialogHost implements g.a.l.b {
+    public abstract class HomeExitDialogHost implements Consumer<Throwable> {
         public final HomeActivity activity = HomeActivity.this;
     }
 
@@ -915,13 +911,11 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         // The pending banner popup and both Rx subscriptions are removed so none of them call back
         // into a destroyed activity.
         handler.removeCallbacks(bannerRunnable);
-        g.a.j.b requestTask = requestDisposable;
-        if (requestTask != null) {
-            requestTask.f();
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
         }
-        g.a.j.b bannerTask = bannerDisposable;
-        if (bannerTask != null) {
-            bannerTask.f();
+        if (bannerDisposable != null) {
+            bannerDisposable.dispose();
         }
         // This makes any later stop call skip the confirmation dialog.
         AppState.skipDisconnectDialog = true;

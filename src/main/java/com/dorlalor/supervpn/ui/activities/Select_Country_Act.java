@@ -35,6 +35,11 @@ import app.ui.listeners.RewardedVideoClickListener;
 
 import support.util.AppUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -44,7 +49,7 @@ import java.util.HashMap;
  */
 public final class Select_Country_Act extends BaseVpnActivity implements RewardedVideoListener, CountryAdapter.CountrySelectListener, SwipeRefreshLayout.OnRefreshListener {
     public HashMap _$_findViewCache;
-    public g.a.j.b countriesDisposable;
+    public Disposable countriesDisposable;
     public LinearLayout emptyListView;
     public Country selectedCountry;
 
@@ -60,7 +65,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         if (view != null) {
             return view;
         }
-        View foundView = r().e(id);
+        View foundView = findViewById(id);
         this._$_findViewCache.put(Integer.valueOf(id), foundView);
         return foundView;
     }
@@ -82,18 +87,16 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         relativeLayout.setVisibility(0);
         // The handle is kept so onDestroy can release it. The first callback receives the country
         // list and the second receives the error.
-        this.countriesDisposable = CountriesRepoProvider.INSTANCE.provideRepository().getCountries().a(g.a.i.a.a.a()).e(g.a.o.a.a_3).b(new g.a.l.b() {
+        this.countriesDisposable = CountriesRepoProvider.INSTANCE.provideRepository().getCountries().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<ArrayList<Country>>() {
             @Override
-            public void a(Object result) {
-                ArrayList<Country> countries = (ArrayList) result;
+            public void accept(ArrayList<Country> countries) {
                 // Loading is hidden before either outcome is shown.
                 Select_Country_Act.this.hideLoading();
                 Select_Country_Act.this.showCountries(countries);
             }
         }, new CountryDialogHost() {
             @Override
-            public void a(Object error) {
-                Throwable throwable = (Throwable) error;
+            public void accept(Throwable throwable) {
                 Select_Country_Act.this.hideLoading();
                 ApiError apiError = new ApiError(throwable);
                 Select_Country_Act activity = Select_Country_Act.this;
@@ -164,7 +167,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
     }
 
     /** The error consumer of loadCountries: its OK listener retries through countryActivity. */
-    public abstract class CountryDialogHost implements g.a.l.b {
+    public abstract class CountryDialogHost implements Consumer<Throwable> {
         public final Select_Country_Act countryActivity = Select_Country_Act.this;
     }
 
@@ -234,7 +237,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         ((ImageView) _$_findCachedViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                Select_Country_Act.this.f_3.a();
+                Select_Country_Act.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         ArrayList<Country> countries = DataManager.INSTANCE.getCountries();
@@ -254,9 +257,8 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
     public void onDestroy() {
         // Disposing here stops the load callbacks from touching views after the activity is
         // destroyed.
-        g.a.j.b disposable = this.countriesDisposable;
-        if (disposable != null) {
-            disposable.f();
+        if (countriesDisposable != null) {
+            countriesDisposable.dispose();
         }
         super.onDestroy();
     }
