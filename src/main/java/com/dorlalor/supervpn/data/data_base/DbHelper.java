@@ -10,13 +10,9 @@ import com.dorlalor.supervpn.data.model.Country;
 import com.dorlalor.supervpn.data.model.Oauth;
 import com.dorlalor.supervpn.ui.MyApplication;
 
-import e.d.d.i_2;
-import e.d.d.o;
+import com.google.gson.Gson;
 
-import h.o.b.d_2;
-
-import java.io.IOException;
-import java.io.StringWriter;
+import java.util.Objects;
 
 /**
  * Keeps at most one row per table: each setter clears its table before inserting.
@@ -33,8 +29,6 @@ public final class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        d_2.f(db, "db");
-
         tableCreateStatements(db);
     }
 
@@ -53,8 +47,6 @@ public final class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        d_2.f(db, "db");
-
         // Any version change drops all three tables, so stored token, config and country are lost
         // and recreated empty.
         db.execSQL("DROP TABLE IF EXISTS oauth");
@@ -68,7 +60,6 @@ public final class DbHelper extends SQLiteOpenHelper {
      * deleted.
      */
     public final void removeTable(String name) {
-        d_2.f(name, "name");
         getWritableDatabase().execSQL("DELETE FROM " + name, new Object[0]);
     }
 
@@ -81,7 +72,8 @@ public final class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_ID));
                 String string = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_TOKEN));
-                d_2.b(string, "cursor.getString(cursor.\u2026x(DATABASE_COLUMN_TOKEN))");
+                // A null column throws here and is caught below, so that row is not read.
+                Objects.requireNonNull(string);
                 result = new Oauth(id, string);
             }
         } catch (Exception e) {
@@ -114,10 +106,10 @@ public final class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_ID));
                 String json = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_JSON));
-                d_2.b(json, "cursor.getString(cursor.\u2026ex(DATABASE_COLUMN_JSON))");
+                Objects.requireNonNull(json);
                 long connect = cursor.getLong(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_CONNECT));
                 String ip = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_IP));
-                d_2.b(ip, "cursor.getString(cursor.\u2026ndex(DATABASE_COLUMN_IP))");
+                Objects.requireNonNull(ip);
                 result = new Config(id, json, connect, ip);
             }
         } catch (Exception e) {
@@ -153,7 +145,7 @@ public final class DbHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 String json = cursor.getString(cursor.getColumnIndex(DbHelperKt.DATABASE_COLUMN_JSON));
                 // The country is stored as JSON only; the id column is not read back.
-                result = new i_2().b(json, Country.class);
+                result = new Gson().fromJson(json, Country.class);
             }
         } catch (Exception e) {
 
@@ -169,16 +161,8 @@ public final class DbHelper extends SQLiteOpenHelper {
         if (country != null) {
             ContentValues contentValues = new ContentValues();
             contentValues.put(DbHelperKt.DATABASE_COLUMN_ID, Long.valueOf(country.getIdCountry()));
-            i_2 gson = new i_2();
-            StringWriter writer = null;
-            try {
-                writer = new StringWriter();
-                // The country is serialised to JSON text before being stored.
-                gson.f(country, Country.class, gson.e(writer));
-            } catch (IOException e) {
-                throw new o(e);
-            }
-            contentValues.put(DbHelperKt.DATABASE_COLUMN_JSON, writer.toString());
+            // The country is serialised to JSON text before being stored.
+            contentValues.put(DbHelperKt.DATABASE_COLUMN_JSON, new Gson().toJson(country, Country.class));
 
             getWritableDatabase().replace(DbHelperKt.DATABASE_TABLE_COUNTRY, null, contentValues);
         }

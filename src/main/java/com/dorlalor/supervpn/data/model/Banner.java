@@ -1,6 +1,6 @@
 package com.dorlalor.supervpn.data.model;
 
-import e.d.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,22 +10,22 @@ import java.util.Objects;
  */
 public final class Banner {
 
-    @b("title")
+    @SerializedName("title")
     private final String title;
 
-    @b("text")
+    @SerializedName("text")
     private final String text;
 
-    @b("btn_yes")
+    @SerializedName("btn_yes")
     private final String btnYes;
 
-    @b("btn_no")
+    @SerializedName("btn_no")
     private final String btnNo;
 
-    @b("img")
+    @SerializedName("img")
     private final String img;
 
-    @b("url")
+    @SerializedName("url")
     private final String url;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorlalor.supervpn.data.model;
 
-import e.d.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class BannerResponse {
 
-    @b("result")
+    @SerializedName("result")
     private final int result;
 
-    @b("message")
+    @SerializedName("message")
     private final Banner message;
 
     /**

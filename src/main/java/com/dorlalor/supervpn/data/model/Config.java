@@ -1,8 +1,6 @@
 package com.dorlalor.supervpn.data.model;
 
-import d.x.a;
-
-import e.d.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -11,16 +9,16 @@ import java.util.Objects;
  */
 public final class Config {
 
-    @b("id_country")
+    @SerializedName("id_country")
     private final long idCountry;
 
-    @b("config")
+    @SerializedName("config")
     private final String config;
 
-    @b("connect")
+    @SerializedName("connect")
     private final long connect;
 
-    @b("ip")
+    @SerializedName("ip")
     private final String ip;
 
     /**
@@ -72,14 +70,14 @@ public final class Config {
 
     @Override
     public int hashCode() {
-        // The two long fields go through a.v rather than being used directly. Keep the field order
+        // The two long fields go through Long.hashCode. Keep the field order
         // matching equals so equal configs hash equal. A null string adds 0.
-        int idHash = a.v(this.idCountry) * 31;
+        int idHash = Long.hashCode(this.idCountry) * 31;
         String config = this.config;
         int ipHash = 0;
         int afterConfig = (idHash + (config != null ? config.hashCode() : 0)) * 31;
         long connect = this.connect;
-        int afterConnect = (afterConfig + a.v(connect)) * 31;
+        int afterConnect = (afterConfig + Long.hashCode(connect)) * 31;
         String ip = this.ip;
         if (ip != null) {
             ipHash = ip.hashCode();

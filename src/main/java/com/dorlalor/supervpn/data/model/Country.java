@@ -1,22 +1,22 @@
 package com.dorlalor.supervpn.data.model;
 
-import e.d.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A server country from the backend list; stored as JSON in the contry table.
  */
 public final class Country {
 
-    @b("id_country")
+    @SerializedName("id_country")
     private final long idCountry;
 
-    @b("name")
+    @SerializedName("name")
     private final String name;
 
-    @b("logo")
+    @SerializedName("logo")
     private final String logo;
 
-    @b("is_pro")
+    @SerializedName("is_pro")
     private final boolean isPro;
 
     public Country(long idCountry, String name, String logo, boolean isPro) {

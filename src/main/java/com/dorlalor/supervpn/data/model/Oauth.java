@@ -1,16 +1,16 @@
 package com.dorlalor.supervpn.data.model;
 
-import e.d.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user id and token the backend issues; stored in the oauth table.
  */
 public final class Oauth {
 
-    @b("id_user")
+    @SerializedName("id_user")
     private final long idUser;
 
-    @b("token")
+    @SerializedName("token")
     private final String token;
 
     public Oauth(long idUser, String token) {
