@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorlalor.supervpn.ui.activities.HomeActivity;
 import com.dorlalor.supervpn.ui.activities.Select_Country_Act;
 
-public abstract class BaseVpnActivity extends d.b.c.j_2 {
+public abstract class BaseVpnActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -16,7 +16,7 @@ import com.dorlalor.supervpn.data.model.Country;
 import com.dorlalor.supervpn.ui.MyApplication;
 import com.ironsource.mediationsdk.IronSource;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.AppState;
 import app.core.RatingHandler;
@@ -28,7 +28,7 @@ import java.util.Random;
  * Post-disconnect screen. It shows server name, IP, flag and traffic sizes, and may show an
  * interstitial and a rating prompt.
  */
-public class Dis_Connect_Act extends j_2 {
+public class Dis_Connect_Act extends AppCompatActivity {
     public ImageView backButton;
     public ImageView countryIcon;
     public TextView serverNameText;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorlalor.supervpn.R;
 
 import app.ui.listeners.SplashNavigator;
@@ -11,7 +13,7 @@ import app.ui.listeners.SplashNavigator;
 /**
  * The launcher screen: shows the logo, then SplashNavigator opens HomeActivity.
  */
-public class Splash_Activity extends d.b.c.j_2 {
+public class Splash_Activity extends AppCompatActivity {
     public static final long DELAY_MS = 1500;
 
     @Override
