@@ -6,32 +6,38 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    /** The root view. */
-    public final View c;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        c = root;
+        mRoot = root;
     }
 
-    /** Executes the bindings. */
-    public abstract void a();
+    public View getRoot() {
+        return mRoot;
+    }
 
-    /** Whether bindings are pending. */
-    public abstract boolean c();
+    protected abstract void executeBindings();
+
+    public abstract boolean hasPendingBindings();
 
     /** Requests a rebind: runs the pending bindings now. */
-    public void g() {
-        if (c()) {
-            a();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
+    }
+
+    /** Included layouts; none are used here. */
+    protected static class IncludedLayouts {
     }
 
     /** Puts the root at slot 0 and each view whose id is in viewsWithIds at its slot. */
-    protected static void e(d.k.c component, View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (isRoot && bindings[0] == null) {
-            bindings[0] = root;
-        }
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        bindings[0] = root;
         fill(root, bindings, viewsWithIds);
+        return bindings;
     }
 
     private static void fill(View view, Object[] bindings, SparseIntArray viewsWithIds) {

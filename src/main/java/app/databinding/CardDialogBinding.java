@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorlalor.supervpn.R;
 
@@ -17,11 +17,11 @@ public class CardDialogBinding extends DialogBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardDialogBinding(@NonNull d.k.c bindingComponent, @NonNull View root) {
+    public CardDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private CardDialogBinding(d.k.c bindingComponent, View root,
+    private CardDialogBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // Slots follow sViewsWithIds: 5 btnCancel, 6 btnOk, 4 privacy_policy, 3 temsAndCondition,
         // 2 txtDesc1, 1 txtTitle.
@@ -33,25 +33,23 @@ public class CardDialogBinding extends DialogBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
-    private static Object[] bindViews(d.k.c bindingComponent, View root) {
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root card at 0 plus ids 1 through 6.
-        Object[] bindings = new Object[7];
-        ViewDataBinding.e(bindingComponent, root, bindings, sViewsWithIds, true);
-        return bindings;
+        return mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
     }
 
     @Override
-    public void a() {
-        // Clears every dirty bit, so c() then reports nothing pending.
+    public void executeBindings() {
+        // Clears every dirty bit, so hasPendingBindings() then reports nothing pending.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

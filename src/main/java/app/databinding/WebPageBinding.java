@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorlalor.supervpn.R;
 
@@ -24,11 +24,11 @@ public class WebPageBinding extends WebViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public WebPageBinding(@NonNull d.k.c bindingComponent, @NonNull View root) {
+    public WebPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private WebPageBinding(d.k.c bindingComponent, View root,
+    private WebPageBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 1 holds the view with id webp, as registered in sViewsWithIds.
         super(bindingComponent, root, 0, (WebView) bindings[1]);
@@ -38,29 +38,27 @@ public class WebPageBinding extends WebViewBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     /**
      * An array size of 2 must cover slot 0 plus the highest slot in sViewsWithIds.
      */
-    private static Object[] bindViews(d.k.c bindingComponent, View root) {
-        Object[] bindings = new Object[2];
-        ViewDataBinding.e(bindingComponent, root, bindings, sViewsWithIds, true);
-        return bindings;
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
+        return mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
     }
 
     /**
-     * Clears every dirty bit, so c() then reports nothing pending.
+     * Clears every dirty bit, so hasPendingBindings() then reports nothing pending.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -2,20 +2,20 @@
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import d.k.b;
-import d.k.c;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return new ArrayList<>();
     }
 
     @Override
-    public ViewDataBinding b(c component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 }

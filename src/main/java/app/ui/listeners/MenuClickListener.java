@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.DialogBinding;
 import com.dorlalor.supervpn.R;
 import com.dorlalor.supervpn.ui.activities.HomeActivity;
@@ -67,13 +69,10 @@ public class MenuClickListener implements View.OnClickListener {
                   WeakReference<HomeActivity> reference = new WeakReference<>(homeActivity);
                   Dialog dialog = new Dialog(reference.get());
                   LayoutInflater layoutInflater = LayoutInflater.from(reference.get());
-                  d.k.b component = d.k.d_2.a;
-                  // Binds the inflated terms layout; binding.c is the view set as the dialog
+                  // Binds the inflated terms layout; its root is the view set as the dialog
                   // content.
-                  DialogBinding binding = (DialogBinding) d.k.d_2.a(null,
-                          layoutInflater.inflate(R.layout.dialog_terms_condition, null, false),
-                          R.layout.dialog_terms_condition);
-                  dialog.setContentView(binding.c);
+                  DialogBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_terms_condition, null, false);
+                  dialog.setContentView(binding.getRoot());
                   // Back presses and outside touches do not close this dialog.
                   dialog.setCancelable(false);
                   // Clears the default window background so only the inflated layout is drawn.

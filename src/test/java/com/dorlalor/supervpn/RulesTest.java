@@ -108,10 +108,10 @@ public class RulesTest extends AppHost {
     public void dataBinderMapperChecksLayoutTags() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = new LinearLayout(app);
-        assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.activity_web_load));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_web_load));
         view.setTag("layout/dialog_terms_condition_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.activity_web_load));
-        assertNull(mapper.b(null, view, R.layout.home_act));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_web_load));
+        assertNull(mapper.getDataBinder(null, view, R.layout.home_act));
     }
 
     @Test

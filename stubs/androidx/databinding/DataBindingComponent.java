@@ -1,5 +1,5 @@
 /** Stand-in for androidx DataBindingComponent (not the real androidx). */
-package d.k;
+package androidx.databinding;
 
-public interface c {
+public interface DataBindingComponent {
 }
