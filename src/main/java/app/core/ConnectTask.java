@@ -8,10 +8,9 @@ import android.os.Build;
 import com.dorlalor.supervpn.data.data_base.DataManager;
 import com.dorlalor.supervpn.data.model.Config;
 
-import de.blinkt.openvpn.core.OpenVPNService;
-
-import f.a.a.f_2;
-import f.a.a.h.v;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ConfigParser;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -72,22 +71,19 @@ public class ConnectTask extends AsyncTask<Void, Boolean, Boolean> {
 
         try {
             Config config = DataManager.INSTANCE.getConfig();
-            config.getConnect();
-            boolean serviceFlag = OpenVPNService.M;
-
             // The config string is encoded as UTF-8 bytes before being read line by line.
             InputStream conf = new ByteArrayInputStream(config.getConfig().getBytes(StandardCharsets.UTF_8));
             BufferedReader isr = new BufferedReader(new InputStreamReader(conf));
-            f.a.a.h.c cp = new f.a.a.h.c();
-            cp.j(isr);
-            f_2 vp = cp.c();
-            v vpl = v.f(contextRef.get());
-            vp.b_3 = Build.MODEL;
-            vp.F = null;
-            vp.E = null;
-            vpl.a(vp);
-            v.i(contextRef.get(), vp, true, false);
-            vpl.j(contextRef.get());
+            ConfigParser cp = new ConfigParser();
+            cp.parseConfig(isr);
+            VpnProfile vp = cp.convertProfile();
+            ProfileManager vpl = ProfileManager.getInstance(contextRef.get());
+            vp.mName = Build.MODEL;
+            vp.mUsername = null;
+            vp.mPassword = null;
+            vpl.addProfile(vp);
+            ProfileManager.saveProfile(contextRef.get(), vp, true, false);
+            vpl.saveProfileList(contextRef.get());
 
             return true;
         }catch (NullPointerException e) {
@@ -99,7 +95,7 @@ public class ConnectTask extends AsyncTask<Void, Boolean, Boolean> {
         }catch (MalformedURLException e1) {
             this.cancel(true);
             listener.onStatusError("MalformedURLException");
-        }catch (f.a.a.h.c.a e2) {
+        }catch (ConfigParser.ConfigParseError e2) {
             this.cancel(true);
             listener.onStatusError("ConfigParseError");
         }catch (IOException e3) {

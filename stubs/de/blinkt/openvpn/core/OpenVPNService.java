@@ -5,21 +5,20 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import f.a.a.h.e_2;
-import f.a.a.h.i_2;
-import f.a.a.h.x;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+import de.blinkt.openvpn.core.VpnStatus;
 
 public class OpenVPNService extends Service {
     public static final String START_SERVICE = "de.blinkt.openvpn.START_SERVICE";
-    public static boolean M;
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new i_2.a() {
+        return new IOpenVPNServiceInternal.Stub() {
             @Override
-            public void b(boolean replaceConnection) {
+            public void stopVPN(boolean replaceConnection) {
                 // No tunnel runs in the stand-in: stopping just reports that no VPN process is left.
-                x.updateState("NOPROCESS", "VPN stopped", e_2.LEVEL_NOTCONNECTED);
+                VpnStatus.updateState("NOPROCESS", "VPN stopped", ConnectionStatus.LEVEL_NOTCONNECTED);
             }
         };
     }

@@ -9,9 +9,9 @@ import java.util.Objects;
 
 public class ConsentDismissListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final f.a.a.i.a callback;
+    public final ConsentCallback callback;
 
-    public ConsentDismissListener(HomeActivity this_act, Dialog dialog, f.a.a.i.a callback) {
+    public ConsentDismissListener(HomeActivity this_act, Dialog dialog, ConsentCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -3,10 +3,12 @@ package app.ui.listeners;
 import com.dorlalor.supervpn.data.data_base.DataManager;
 import com.dorlalor.supervpn.ui.activities.HomeActivity;
 
+import de.blinkt.openvpn.core.VpnState;
+
 import java.util.Objects;
 
 /**
- * With no country chosen it opens country selection. Otherwise it disconnects when f.a.a.h.a.a is
+ * With no country chosen it opens country selection. Otherwise it disconnects when VpnState.isStarted is
  * true and connects when it is false.
  */
 public final class HomeStartupRunnable implements Runnable {
@@ -19,14 +21,14 @@ public final class HomeStartupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean isConnected = f.a.a.h.a.a;
+        boolean isConnected = VpnState.isStarted;
         if (DataManager.INSTANCE.getCountry() == null) {
             HomeActivity activity = this.activity;
             int sharedCounter = HomeActivity.sharedCounter;
             activity.openCountrySelect(true);
         } else {
             // The flag is read again here rather than using isConnected from above.
-            if (f.a.a.h.a.a) {
+            if (VpnState.isStarted) {
                 this.activity.stopOrConfirmDisconnect();
                 return;
             }

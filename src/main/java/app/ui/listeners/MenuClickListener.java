@@ -62,7 +62,7 @@ public class MenuClickListener implements View.OnClickListener {
                   // shows the terms and privacy policy dialog
                   HomeActivity homeActivity = activity;
                   // This one callback instance is shared by the cancel and ok listeners.
-                  f.a.a.i.a consentCallback = new f.a.a.i.a() {
+                  ConsentCallback consentCallback = new ConsentCallback() {
                   };
                   // The listeners reach the activity through this weak reference, and show() runs
                   // only while the reference still holds it.

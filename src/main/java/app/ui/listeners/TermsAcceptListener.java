@@ -18,9 +18,9 @@ public class TermsAcceptListener implements View.OnClickListener {
     public final Dialog dialog;
     public final boolean saveAcceptance;
     public final WeakReference activityRef;
-    public final f.a.a.i.a callback;
+    public final ConsentCallback callback;
 
-    public TermsAcceptListener(HomeActivity this_act, Dialog dialog, boolean saveAcceptance, WeakReference activityRef, f.a.a.i.a callback) {
+    public TermsAcceptListener(HomeActivity this_act, Dialog dialog, boolean saveAcceptance, WeakReference activityRef, ConsentCallback callback) {
         this.dialog = dialog;
         this.saveAcceptance = saveAcceptance;
         this.activityRef = activityRef;

@@ -6,6 +6,8 @@ import android.os.IBinder;
 
 import com.dorlalor.supervpn.ui.activities.HomeActivity;
 
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+
 /**
  * Keeps HomeActivity.vpnService in step with the bound service. It is set on connect and cleared
  * on disconnect, so readers must allow for null.
@@ -21,7 +23,7 @@ public final class VpnServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName className, IBinder service) {
         HomeActivity homeAct = activity;
-        homeAct.vpnService = f.a.a.h.i_2.a.e(service);
+        homeAct.vpnService = IOpenVPNServiceInternal.Stub.asInterface(service);
     }
 
     @Override

@@ -33,8 +33,9 @@ import app.core.AppState;
 import backend.BackendStandIn;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
-import f.a.a.h.e_2;
-import f.a.a.h.x;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnState;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,8 +70,8 @@ public abstract class AppHost {
         AppState.adCounter = 0;
         AppState.counter = 0;
         MyApplication.rateSuppressed = false;
-        f.a.a.h.a.a = false;
-        x.updateState("NOPROCESS", "", e_2.LEVEL_NOTCONNECTED);
+        VpnState.isStarted = false;
+        VpnStatus.updateState("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED);
         ComponentName service = new ComponentName(app, OpenVPNService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.setupService(OpenVPNService.class).onBind(new Intent(OpenVPNService.START_SERVICE)));

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import f.a.a.h.x;
+import de.blinkt.openvpn.core.VpnState;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +45,7 @@ public class ConnectJobsTest extends AppHost {
         assertEquals("Netherlands", ((TextView) home.findViewById(R.id.server_name)).getText().toString());
         assertEquals(app.getString(R.string.connected), ((TextView) home.findViewById(R.id.status)).getText().toString());
         assertEquals("nl1.vpn.example", ((TextView) home.findViewById(R.id.ip)).getText().toString());
-        assertTrue(f.a.a.h.a.a);
+        assertTrue(VpnState.isStarted);
         long start = System.nanoTime();
         home.startConnection(false);
         assertTrue("a reconnect while connected must not block the UI thread", System.nanoTime() - start < 2_000_000_000L);
@@ -60,7 +61,7 @@ public class ConnectJobsTest extends AppHost {
         click(confirm.findViewById(R.id.btn_disconnect));
         idleFor(100);
         assertEquals(Dis_Connect_Act.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(f.a.a.h.a.a);
+        assertFalse(VpnState.isStarted);
         assertEquals(app.getString(R.string.stopped), ((TextView) home.findViewById(R.id.status)).getText().toString());
     }
 
@@ -74,7 +75,7 @@ public class ConnectJobsTest extends AppHost {
         assertEquals(app.getString(R.string.change_server), ShadowToast.getTextOfLatestToast());
         connectStarted();
         assertEquals("ca1.vpn.example", ((TextView) home.findViewById(R.id.ip)).getText().toString());
-        assertTrue(f.a.a.h.a.a);
+        assertTrue(VpnState.isStarted);
     }
 
     @Test
@@ -104,7 +105,7 @@ public class ConnectJobsTest extends AppHost {
     @Test
     public void byteCountsShowAsTraffic() {
         HomeActivity home = firstStart();
-        x.updateByteCount(1572864, 1034240);
+        VpnStatus.updateByteCount(1572864, 1034240);
         idleFor(100);
         assertEquals("1.5 MB", ((TextView) home.findViewById(R.id.download)).getText().toString());
         assertEquals("1.0 MB", ((TextView) home.findViewById(R.id.upload)).getText().toString());

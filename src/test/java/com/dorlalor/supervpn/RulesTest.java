@@ -40,8 +40,8 @@ import java.util.Arrays;
 import app.core.AppState;
 import app.core.RatingHandler;
 import app.ui.listeners.RatingDialog;
-import f.a.a.h.e_2;
-import f.a.a.h.x;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -198,7 +198,7 @@ public class RulesTest extends AppHost {
         HomeActivity home = firstStart();
         DataManager.INSTANCE.setCountry(new Country(1, "Netherlands", "", false));
         AppState.notifyConnectionChange = true;
-        x.updateState("CONNECTED", "", e_2.LEVEL_CONNECTED);
+        VpnStatus.updateState("CONNECTED", "", ConnectionStatus.LEVEL_CONNECTED);
         idleFor(100);
         assertEquals("Successfully Connected..", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppState.adCounter);

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import app.core.AppState;
 import app.databinding.DialogBinding;
-import f.a.a.h.x;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +48,7 @@ public class ScreenJobsTest extends AppHost {
     @Test
     public void disconnectScreenShowsServerTrafficAndGoesBack() {
         View home = firstStart().getWindow().getDecorView();
-        x.updateByteCount(2684354560L, 733900);
+        VpnStatus.updateByteCount(2684354560L, 733900);
         idleFor(100);
         DataManager.INSTANCE.setCountry(new Country(1, "Netherlands", "", false));
         DataManager.INSTANCE.setIp("nl1.vpn.example");

@@ -89,11 +89,12 @@ import app.ui.listeners.TokenRetryListener;
 import app.ui.listeners.VpnServiceConnection;
 import app.ui.listeners.HomeStartupRunnable;
 
-import f.a.a.f_2;
-import f.a.a.h.e_2;
-import f.a.a.h.i_2;
-import f.a.a.h.v;
-import f.a.a.h.x;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+import de.blinkt.openvpn.core.ProfileManager;
+import de.blinkt.openvpn.core.VpnState;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -109,10 +110,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Random;
 
-public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
+public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCountListener, VpnStatus.StateListener {
     public static int sharedCounter;
     public int pendingAction = 1;
-    public i_2 vpnService;
+    public IOpenVPNServiceInternal vpnService;
     public InterstitialAd interstitialAd;
     public FrameLayout bannerContainer;
     public boolean changingServer;
@@ -142,7 +143,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         if (AppState.skipDisconnectDialog) {
             AppState.skipDisconnectDialog = false;
             stopVpn();
-            f.a.a.h.a.a = false;
+            VpnState.isStarted = false;
         } else {
             final Dialog disconnectDialog = new Dialog(this);
             disconnectDialog.setContentView(R.layout.disconnect_dialog);
@@ -161,7 +162,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
                     AppState.openDisconnectScreen = true;
                     disconnectDialog.dismiss();
                     stopVpn();
-                    f.a.a.h.a.a = false;
+                    VpnState.isStarted = false;
                 }
             });
             cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -379,16 +380,16 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
 
 
     /**
-     * If the f.a.a.h.a.a flag is set, this stops the tunnel first without asking. Setting
+     * If the VpnState.isStarted flag is set, this stops the tunnel first without asking. Setting
      * skipDisconnectDialog makes stopOrConfirmDisconnect take its direct branch, which clears the
      * flag before it is checked again. Nothing starts when no config is stored.
      */
     public final void startConnection(boolean changingVpn) {
-        if (f.a.a.h.a.a) {
+        if (VpnState.isStarted) {
             AppState.skipDisconnectDialog = true;
             stopOrConfirmDisconnect();
         }
-        if (!f.a.a.h.a.a) {
+        if (!VpnState.isStarted) {
             if (DataManager.INSTANCE.getConfig() != null) {
                 // The cache, files and (if mounted) external cache directories are emptied before
                 // every new ConnectTask runs.
@@ -424,15 +425,15 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
 
     public ConnectTask connectTask;
 
-    public final void launchVpnProfile(f_2 profile) {
+    public final void launchVpnProfile(VpnProfile profile) {
         Intent intent = new Intent(getApplicationContext(), LaunchVPN.class);
-        intent.putExtra("de.blinkt.openvpn.shortcutProfileUUID", profile.o0.toString());
+        intent.putExtra("de.blinkt.openvpn.shortcutProfileUUID", profile.mUuid.toString());
         intent.setAction("android.intent.action.MAIN");
         startActivity(intent);
-        DataManager.INSTANCE.setIp(profile.a0[0].a_3);
+        DataManager.INSTANCE.setIp(profile.mConnections[0].mServerName);
         TextView ip = (TextView) findCachedView(R.id.ip);
-        String serverName = profile.a0[0].a_3;
-        ip.setText(profile.a0[0].a_3);
+        String serverName = profile.mConnections[0].mServerName;
+        ip.setText(profile.mConnections[0].mServerName);
     }
 
     /**
@@ -443,10 +444,10 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
         ((TextView) findCachedView(R.id.status)).setText(R.string.stopping);
         if (AppState.openDisconnectScreen) {
             AppState.openDisconnectScreen = false;
-            v.k(this);
+            ProfileManager.setConntectedVpnProfileDisconnected(this);
             try {
                 if (vpnService != null) {
-                    vpnService.b(false);
+                    vpnService.stopVPN(false);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -455,11 +456,11 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
             startActivity(new Intent(this, Dis_Connect_Act.class));
 
         } else {
-            v.k(this);
+            ProfileManager.setConntectedVpnProfileDisconnected(this);
 
             try {
                 if (vpnService != null) {
-                    vpnService.b(false);
+                    vpnService.stopVPN(false);
                 }
             } catch (RemoteException e2) {
                 e2.printStackTrace();
@@ -653,18 +654,18 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     }
 
     /**
-     * The f.a.a.h.a.a flag ends up true whether or not launching the profile threw an exception.
+     * The VpnState.isStarted flag ends up true whether or not launching the profile threw an exception.
      */
     public final void connectVpn() {
         try {
             this.loadingView.setVisibility(View.VISIBLE);
             ((TextView) findCachedView(R.id.status)).setText(R.string.connecting);
-            f_2 profile = v.f(this).g(Build.MODEL);
+            VpnProfile profile = ProfileManager.getInstance(this).getProfileByName(Build.MODEL);
             launchVpnProfile(profile);
         } catch (Exception e) {
-            f.a.a.h.a.a = false;
+            VpnState.isStarted = false;
         }
-        f.a.a.h.a.a = true;
+        VpnState.isStarted = true;
     }
 
 
@@ -768,7 +769,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     }
 
     @Override
-    public void J(String uuid) {
+    public void setConnectedVPN(String uuid) {
         // The connected profile's UUID is not used here.
     }
 
@@ -778,7 +779,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
      */
     public final void refreshCountry() {
         this.changingServer = true;
-        if (f.a.a.h.a.a) {
+        if (VpnState.isStarted) {
             AppState.skipDisconnectDialog = true;
             // Setting skipDisconnectDialog first lets the stop that follows skip the confirmation
             // dialog.
@@ -811,7 +812,7 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     }
 
     @Override
-    public void e(final long downLoadByte, final long uploadByte, long diffIn, long diffOut) {
+    public void updateByteCount(final long downLoadByte, final long uploadByte, long diffIn, long diffOut) {
         // Byte counts can arrive off the main thread, so views are updated on the UI thread. The
         // formatted text is also kept in AppState.
         runOnUiThread(new Runnable() {
@@ -844,18 +845,18 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     }
 
     @Override
-    public void n(final String state, String logMessage, int resId, e_2 level, Intent intent) {
+    public void updateState(final String state, String logMessage, int resId, ConnectionStatus level, Intent intent) {
         runOnUiThread(new Runnable() {
             public final void run() {
                 if (Intrinsics.areEqual(state, "CONNECTED")) {
-                    f.a.a.h.a.a = true;
+                    VpnState.isStarted = true;
                     updateConnectionState(true);
                 }
                 // AUTH_FAILED resets the UI but leaves the flag as it was; only NOPROCESS clears
                 // it.
                 if (Intrinsics.areEqual(state, "AUTH_FAILED") || Intrinsics.areEqual(state, "NOPROCESS")) {
                     if (Intrinsics.areEqual(state, "NOPROCESS")) {
-                        f.a.a.h.a.a = false;
+                        VpnState.isStarted = false;
                     }
                     updateConnectionState(false);
                 }
@@ -933,8 +934,8 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
     public void onResume() {
         super.onResume();
         new ReceiverHelper(this);
-        x.b(this);
-        x.a(this);
+        VpnStatus.addStateListener(this);
+        VpnStatus.addByteCountListener(this);
 
         Intent intent = new Intent(this, OpenVPNService.class);
         intent.setAction(OpenVPNService.START_SERVICE);
@@ -943,8 +944,8 @@ public class HomeActivity extends BaseVpnActivity implements x.a, x.d_2 {
 
     @Override
     public void onStop() {
-        x.t(this);
-        x.s(this);
+        VpnStatus.removeStateListener(this);
+        VpnStatus.removeByteCountListener(this);
         super.onStop();
     }
 

@@ -1,8 +1,8 @@
 /** Stand-in for the OpenVPN engine (not the real engine): one connection of a profile, from a remote line. */
-package f.a.a.h;
+package de.blinkt.openvpn.core;
 
-public class b {
-    public String a_3;
-    public String port;
+public class Connection {
+    public String mServerName;
+    public String mServerPort;
     public String proto;
 }

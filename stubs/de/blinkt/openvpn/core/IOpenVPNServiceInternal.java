@@ -1,26 +1,26 @@
 /** Stand-in for the OpenVPN engine (not the real engine): the VPN service's binder interface. */
-package f.a.a.h;
+package de.blinkt.openvpn.core;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface i_2 extends IInterface {
-    void b(boolean replaceConnection) throws RemoteException;
+public interface IOpenVPNServiceInternal extends IInterface {
+    void stopVPN(boolean replaceConnection) throws RemoteException;
 
-    abstract class a extends Binder implements i_2 {
-        private static final String DESCRIPTOR = "f.a.a.h.i_2";
+    abstract class Stub extends Binder implements IOpenVPNServiceInternal {
+        private static final String DESCRIPTOR = "de.blinkt.openvpn.core.IOpenVPNServiceInternal";
 
-        public a() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
         /** The local interface behind the binder; null for null or a binder that is not one of these. */
-        public static i_2 e(IBinder binder) {
+        public static IOpenVPNServiceInternal asInterface(IBinder binder) {
             if (binder == null) return null;
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof i_2 ? (i_2) local : null;
+            return local instanceof IOpenVPNServiceInternal ? (IOpenVPNServiceInternal) local : null;
         }
 
         @Override
