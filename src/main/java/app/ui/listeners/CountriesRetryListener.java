@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.dorlalor.supervpn.ui.activities.HomeActivity.HomeCancelDialogHost;
+import com.dorlalor.supervpn.ui.activities.HomeActivity.CountriesErrorConsumer;
 
 /**
  * Dialog button handler that makes the host's activity reload the country list; the pressed button
  * is not checked.
  */
 public class CountriesRetryListener implements DialogInterface.OnClickListener {
-   public final HomeCancelDialogHost owner;
-   public CountriesRetryListener(HomeCancelDialogHost owner){
+   public final CountriesErrorConsumer owner;
+   public CountriesRetryListener(CountriesErrorConsumer owner){
       this.owner = owner;
    }
    @Override

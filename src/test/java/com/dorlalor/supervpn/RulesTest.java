@@ -117,17 +117,17 @@ public class RulesTest extends AppHost {
     @Test
     public void dbHelperKeepsOneRowPerTableAndUpgradeWipes() {
         DbHelper db = DbHelper.INSTANCE;
-        db.setOauth$app_release(new Oauth(1, "first"));
-        db.setOauth$app_release(new Oauth(2, "second"));
+        db.setOauth(new Oauth(1, "first"));
+        db.setOauth(new Oauth(2, "second"));
         try (Cursor rows = db.getReadableDatabase().rawQuery("SELECT * FROM oauth", null)) {
             assertEquals(1, rows.getCount());
         }
-        assertEquals("second", db.getOauth$app_release().getToken());
-        db.setCountry$app_release(new Country(3, "Canada", "logo", false));
-        assertEquals("Canada", db.getCountry$app_release().getName());
+        assertEquals("second", db.getOauth().getToken());
+        db.setCountry(new Country(3, "Canada", "logo", false));
+        assertEquals("Canada", db.getCountry().getName());
         db.onUpgrade(db.getWritableDatabase(), 4, 5);
-        assertNull(db.getOauth$app_release());
-        assertNull(db.getCountry$app_release());
+        assertNull(db.getOauth());
+        assertNull(db.getCountry());
     }
 
     @Test

@@ -22,17 +22,17 @@ object DataManager {
     private fun prefs(): SharedPreferences =
         MyApplication.getInstance().getSharedPreferences(DialogKt.SHARED_PREF_MANAGER, Context.MODE_PRIVATE)
 
-    fun getOauth(): Oauth? = DbHelper.INSTANCE.`getOauth$app_release`()
+    fun getOauth(): Oauth? = DbHelper.INSTANCE.getOauth()
 
-    fun setOauth(oauth: Oauth?) = DbHelper.INSTANCE.`setOauth$app_release`(oauth)
+    fun setOauth(oauth: Oauth?) = DbHelper.INSTANCE.setOauth(oauth)
 
-    fun getConfig(): Config? = DbHelper.INSTANCE.`getConfig$app_release`()
+    fun getConfig(): Config? = DbHelper.INSTANCE.getConfig()
 
-    fun setConfig(config: Config?) = DbHelper.INSTANCE.`setConfig$app_release`(config)
+    fun setConfig(config: Config?) = DbHelper.INSTANCE.setConfig(config)
 
-    fun getCountry(): Country? = DbHelper.INSTANCE.`getCountry$app_release`()
+    fun getCountry(): Country? = DbHelper.INSTANCE.getCountry()
 
-    fun setCountry(country: Country?) = DbHelper.INSTANCE.`setCountry$app_release`(country)
+    fun setCountry(country: Country?) = DbHelper.INSTANCE.setCountry(country)
 
     fun getCountries(): ArrayList<Country>? = countries
 

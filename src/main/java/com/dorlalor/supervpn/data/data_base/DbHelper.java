@@ -63,7 +63,7 @@ public final class DbHelper extends SQLiteOpenHelper {
         getWritableDatabase().execSQL("DELETE FROM " + name, new Object[0]);
     }
 
-    public final Oauth getOauth$app_release() {
+    public final Oauth getOauth() {
         Cursor cursor = null;
         Oauth result = null;
         try {
@@ -85,7 +85,7 @@ public final class DbHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public final synchronized void setOauth$app_release(Oauth oauth) {
+    public final synchronized void setOauth(Oauth oauth) {
         // Passing null just empties the table.
         removeTable(DbHelperKt.DATABASE_TABLE_OAUTH);
         if (oauth != null) {
@@ -98,7 +98,7 @@ public final class DbHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final Config getConfig$app_release() {
+    public final Config getConfig() {
         Cursor cursor = null;
         Config result = null;
         try {
@@ -121,7 +121,7 @@ public final class DbHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public final synchronized void setConfig$app_release(Config config) {
+    public final synchronized void setConfig(Config config) {
         removeTable(DbHelperKt.DATABASE_TABLE_CONFIG);
         if (config != null) {
             ContentValues contentValues = new ContentValues();
@@ -135,7 +135,7 @@ public final class DbHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final Country getCountry$app_release() {
+    public final Country getCountry() {
         Cursor cursor = null;
         Country result = null;
         try {
@@ -156,7 +156,7 @@ public final class DbHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public final synchronized void setCountry$app_release(Country country) {
+    public final synchronized void setCountry(Country country) {
         removeTable(DbHelperKt.DATABASE_TABLE_COUNTRY);
         if (country != null) {
             ContentValues contentValues = new ContentValues();

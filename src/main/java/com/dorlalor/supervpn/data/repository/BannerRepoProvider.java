@@ -9,7 +9,7 @@ public final class BannerRepoProvider {
     private BannerRepoProvider() {
     }
 
-    public final BannerRepo provideRepository$app_release() {
+    public final BannerRepo provideRepository() {
         return new BannerRepo();
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Stores each received BannerResponse message as the banner.
  */
-public final class BannerErrorLogger implements Consumer<BannerResponse> {
-   public static final BannerErrorLogger instance = new BannerErrorLogger();
+public final class BannerSaver implements Consumer<BannerResponse> {
+   public static final BannerSaver instance = new BannerSaver();
 
    @Override
    public void accept(BannerResponse response) {
