@@ -16,7 +16,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 with resultCode -1 (Activity.RESULT_OK) triggers onPendingAction. Any
         // other result is ignored.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             this.onPendingAction();
         }
     }

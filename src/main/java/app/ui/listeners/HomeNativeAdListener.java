@@ -37,10 +37,8 @@ public class HomeNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // On a load failure both adContainer and nativeAdContainer are hidden.
-        HomeActivity activit = activity;
-        activit.adContainer.setVisibility(View.GONE);
-        adError.getErrorMessage();
-        activit.nativeAdContainer.setVisibility(View.GONE);
+        activity.adContainer.setVisibility(View.GONE);
+        activity.nativeAdContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -82,13 +80,13 @@ public class HomeNativeAdListener implements NativeAdListener {
 
             DisplayMetrics size = new DisplayMetrics();
             home.getWindowManager().getDefaultDisplay().getMetrics(size);
-            // The screen height in pixels overwrites the shared static HomeActivity.sharedCounter.
-            HomeActivity.sharedCounter = size.heightPixels;
+            // The screen height in pixels is kept in the shared static HomeActivity.sharedScreenHeight.
+            HomeActivity.sharedScreenHeight = size.heightPixels;
 
             ViewGroup.LayoutParams params = nativeAdMedia.getLayoutParams();
             // Media height is one fifth of the screen height. For example, a 2400 px screen gives
             // 480 px.
-            params.height = HomeActivity.sharedCounter / 5;
+            params.height = HomeActivity.sharedScreenHeight / 5;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             nativeAdMedia.setLayoutParams(params);
 

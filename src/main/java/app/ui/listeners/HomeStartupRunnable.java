@@ -23,9 +23,7 @@ public final class HomeStartupRunnable implements Runnable {
     public final void run() {
         boolean isConnected = VpnState.isStarted;
         if (DataManager.INSTANCE.getCountry() == null) {
-            HomeActivity activity = this.activity;
-            int sharedCounter = HomeActivity.sharedCounter;
-            activity.openCountrySelect(true);
+            this.activity.openCountrySelect(true);
         } else {
             // The flag is read again here rather than using isConnected from above.
             if (VpnState.isStarted) {

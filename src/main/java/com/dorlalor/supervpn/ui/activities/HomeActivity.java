@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -69,7 +70,7 @@ import app.core.DialogShowListener;
 import app.core.ReceiverHelper;
 import app.ui.listeners.BaseVpnActivity;
 import app.ui.listeners.ErrorConsumer;
-import app.ui.listeners.BannerErrorLogger;
+import app.ui.listeners.BannerSaver;
 import app.ui.listeners.ConnectClickListener;
 import app.ui.listeners.CountriesRetryListener;
 import app.ui.listeners.HomeNativeAdListener;
@@ -111,7 +112,7 @@ import java.util.Locale;
 import java.util.Random;
 
 public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCountListener, VpnStatus.StateListener {
-    public static int sharedCounter;
+    public static int sharedScreenHeight;
     public int pendingAction = 1;
     public IOpenVPNServiceInternal vpnService;
     public InterstitialAd interstitialAd;
@@ -147,9 +148,9 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         } else {
             final Dialog disconnectDialog = new Dialog(this);
             disconnectDialog.setContentView(R.layout.disconnect_dialog);
-            disconnectDialog.getWindow().setLayout(-1, -1);
-            disconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            disconnectDialog.getWindow().setGravity(17);
+            disconnectDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            disconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            disconnectDialog.getWindow().setGravity(Gravity.CENTER);
             disconnectDialog.setCancelable(false);
             disconnectDialog.show();
             final Button disconnectButton = (Button) disconnectDialog.findViewById(R.id.btn_disconnect);
@@ -203,11 +204,11 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
      */
     public final void loadBanner() {
         if (DataManager.INSTANCE.getSubscription() == null) {
-            bannerDisposable = BannerRepoProvider.INSTANCE.provideRepository$app_release()
+            bannerDisposable = BannerRepoProvider.INSTANCE.provideRepository()
                     .getBanner()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(BannerErrorLogger.instance, ErrorConsumer.instance);
+                    .subscribe(BannerSaver.instance, ErrorConsumer.instance);
             handler.postDelayed(bannerRunnable, 10 * 1000);
         }
     }
@@ -234,7 +235,6 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
                         RelativeLayout layout1 = (RelativeLayout) HomeActivity.this.findCachedView(R.id.progress);
                         layout1.setVisibility(View.GONE);
                         TextView ip = (TextView) HomeActivity.this.findCachedView(R.id.ip);
-                        config.getIp();
                         ip.setText(config.getIp());
 
                         // An IP string over 20 characters is not shown; fixed placeholder text
@@ -270,12 +270,11 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
                     @Override
                     public void accept(ArrayList<Country> countries) {
                         DataManager.INSTANCE.setCountries(countries);
-                        countries.size();
                         RelativeLayout layout = (RelativeLayout) HomeActivity.this.findCachedView(R.id.progress);
                         layout.setVisibility(View.GONE);
                     }
 
-                }, new HomeCancelDialogHost() {
+                }, new CountriesErrorConsumer() {
                     @Override
                     public void accept(Throwable e) {
                         try {
@@ -326,7 +325,7 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         // The flags overload of Html.fromHtml exists only from API 24; older devices use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            fromHtml = Html.fromHtml(txt, 63);
+            fromHtml = Html.fromHtml(txt, Html.FROM_HTML_MODE_COMPACT);
         } else {
             fromHtml = Html.fromHtml(txt);
         }
@@ -350,7 +349,7 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
                         HomeActivity.this.loadCountries();
                         HomeActivity.this.loadBanner();
                     }
-                }, new HomeExitDialogHost() {
+                }, new TokenErrorConsumer() {
                     @Override
                     public void accept(Throwable e) {
                         try {
@@ -432,7 +431,6 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         startActivity(intent);
         DataManager.INSTANCE.setIp(profile.mConnections[0].mServerName);
         TextView ip = (TextView) findCachedView(R.id.ip);
-        String serverName = profile.mConnections[0].mServerName;
         ip.setText(profile.mConnections[0].mServerName);
     }
 
@@ -502,7 +500,7 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         exitDialog.setContentView(exitDialogView);
         exitDialog.getWindow().setGravity(Gravity.CENTER);
         exitDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCanceledOnTouchOutside(true);
 
         TextView nextBigtv = (TextView) exitDialogView.findViewById(R.id.no_click);
@@ -620,10 +618,10 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
                     if (interstitialAd != null) {
                         new Handler().postDelayed(new InterstitialShowTask(this), 50);
                     } else {
-                        new SuccessDialog().show2(this);
+                        new SuccessDialog().show(this);
                     }
                 } else {
-                    new SuccessDialog().show2(this);
+                    new SuccessDialog().show(this);
                     AppState.adCounter++;
                 }
             } else {
@@ -643,7 +641,6 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
             ipText = config != null && config.getIp() != null ? config.getIp() : "";
         }
 
-        ipText.length();
         // An IP of 20 characters or more leaves the previous text in place.
         if (ipText.length() < 20) {
             ip.setText(ipText);
@@ -690,7 +687,6 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                adError.getErrorMessage();
                 // Interstitial ad failed to load
 
             }
@@ -722,7 +718,7 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed
                 loadInterstitialAd();
-                new SuccessDialog().show2(HomeActivity.this);
+                new SuccessDialog().show(HomeActivity.this);
             }
         };
         // load the ad
@@ -738,9 +734,9 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         /**
          * This needs a stored country; a null country throws on getLogo.
          */
-        public void show2(Activity act) {
+        public void show(Activity act) {
             final Dialog successDialog = new Dialog(act);
-            successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             successDialog.setCancelable(false);
             successDialog.setContentView(R.layout.success_dialog);
             Country country = DataManager.INSTANCE.getCountry();
@@ -759,12 +755,12 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
     }
 
     /** The error consumer of loadCountries: its retry listener reloads the countries. */
-    public abstract class HomeCancelDialogHost implements Consumer<Throwable> {
+    public abstract class CountriesErrorConsumer implements Consumer<Throwable> {
         public final HomeActivity activity = HomeActivity.this;
     }
 
     /** The error consumer of requestToken: its retry listener asks for a token again. */
-    public abstract class HomeExitDialogHost implements Consumer<Throwable> {
+    public abstract class TokenErrorConsumer implements Consumer<Throwable> {
         public final HomeActivity activity = HomeActivity.this;
     }
 
@@ -869,9 +865,8 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK: a country was picked, so the server is refreshed once a
-            // country list exists.
-            if (resultCode == -1) {
+            // A country was picked, so the server is refreshed once a country list exists.
+            if (resultCode == RESULT_OK) {
                 if (DataManager.INSTANCE.getCountries() != null) {
                     refreshCountry();
                 }

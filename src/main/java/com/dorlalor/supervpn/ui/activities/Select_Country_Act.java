@@ -2,10 +2,13 @@ package com.dorlalor.supervpn.ui.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -48,43 +51,42 @@ import java.util.HashMap;
  * Choosing a country stores it in DataManager and finishes with RESULT_OK.
  */
 public final class Select_Country_Act extends BaseVpnActivity implements RewardedVideoListener, CountryAdapter.CountrySelectListener, SwipeRefreshLayout.OnRefreshListener {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public Disposable countriesDisposable;
     public LinearLayout emptyListView;
     public Country selectedCountry;
 
     // Looks up a view by id and caches it
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         // The cache map is created lazily on first lookup.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A stored null cannot be told apart from a missing entry, so ids that resolve to no view
         // are looked up again on every call.
         if (view != null) {
             return view;
         }
         View foundView = findViewById(id);
-        this._$_findViewCache.put(Integer.valueOf(id), foundView);
+        this.viewCache.put(Integer.valueOf(id), foundView);
         return foundView;
     }
 
     public final void hideLoading() {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeContainer);
         swipeRefreshLayout.setRefreshing(false);
-        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.progress);
-        // 8 is View.GONE.
-        relativeLayout.setVisibility(8);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.progress);
+        relativeLayout.setVisibility(View.GONE);
     }
 
     public final void loadCountries() {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipeContainer);
         // The pull-to-refresh spinner is stopped and the full-screen progress view is shown
-        // instead (0 is View.VISIBLE).
+        // instead.
         swipeRefreshLayout.setRefreshing(false);
-        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.progress);
-        relativeLayout.setVisibility(0);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.progress);
+        relativeLayout.setVisibility(View.VISIBLE);
         // The handle is kept so onDestroy can release it. The first callback receives the country
         // list and the second receives the error.
         this.countriesDisposable = CountriesRepoProvider.INSTANCE.provideRepository().getCountries().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<ArrayList<Country>>() {
@@ -94,7 +96,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
                 Select_Country_Act.this.hideLoading();
                 Select_Country_Act.this.showCountries(countries);
             }
-        }, new CountryDialogHost() {
+        }, new CountriesErrorConsumer() {
             @Override
             public void accept(Throwable throwable) {
                 Select_Country_Act.this.hideLoading();
@@ -110,27 +112,25 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
     public final void selectCountry(Country country) {
         DataManager.INSTANCE.setCountry(country);
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK. The intent has no extras, so the selection exists only in
-        // DataManager.
-        setResult(-1, intent);
+        // The intent has no extras, so the selection exists only in DataManager.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     public final void showCountries(ArrayList<Country> countries) {
-        countries.size();
         // An empty list shows the empty view. It still replaces the stored list and installs an
         // empty adapter.
         if (countries.size() == 0) {
-            this.emptyListView.setVisibility(0);
+            this.emptyListView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyListView.setVisibility(8);
+            this.emptyListView.setVisibility(View.GONE);
         }
         // Storing the list lets the next onCreate skip the network load.
         DataManager.INSTANCE.setCountries(countries);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.countries);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.countries);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((RecyclerView) _$_findCachedViewById(R.id.countries)).setHasFixedSize(true);
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.countries);
+        ((RecyclerView) findCachedView(R.id.countries)).setHasFixedSize(true);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.countries);
         recyclerView2.setAdapter(new CountryAdapter(countries, this, this));
     }
 
@@ -138,10 +138,9 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.vip_dialog);
         Window window = dialog.getWindow();
-        // -1 is MATCH_PARENT. Color 0 is fully transparent, and gravity 17 centers the dialog.
-        window.setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setGravity(Gravity.CENTER);
         // The dialog is not cancelable, so only its two buttons can close it.
         dialog.setCancelable(false);
         dialog.show();
@@ -167,7 +166,7 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
     }
 
     /** The error consumer of loadCountries: its OK listener retries through countryActivity. */
-    public abstract class CountryDialogHost implements Consumer<Throwable> {
+    public abstract class CountriesErrorConsumer implements Consumer<Throwable> {
         public final Select_Country_Act countryActivity = Select_Country_Act.this;
     }
 
@@ -193,12 +192,10 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
 
     @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
     public void onRewardedVideoAdRewarded(Placement placement) {
-        String message = "onRewardedVideoAdRewarded " + placement;
     }
 
     @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
     public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
-        String message = "onRewardedVideoAdShowFailed " + ironSourceError;
     }
 
     @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
@@ -210,7 +207,6 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         // Selection completes only when the rewarded video closes, so selectedCountry must already
         // be set when the video is shown.
         selectCountry(this.selectedCountry);
-        String message = "onRewardedVideoAdClosed--" + this.selectedCountry;
     }
 
     @Override
@@ -229,12 +225,10 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.back);
-        this.emptyListView = (LinearLayout) _$_findCachedViewById(R.id.list_null);
-        Intent intent = getIntent();
-        intent.getBooleanExtra("vpn.db", true);
-        imageView.setVisibility(0);
-        ((ImageView) _$_findCachedViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        ImageView imageView = (ImageView) findCachedView(R.id.back);
+        this.emptyListView = (LinearLayout) findCachedView(R.id.list_null);
+        imageView.setVisibility(View.VISIBLE);
+        ((ImageView) findCachedView(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 Select_Country_Act.this.getOnBackPressedDispatcher().onBackPressed();
@@ -243,14 +237,14 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         ArrayList<Country> countries = DataManager.INSTANCE.getCountries();
         // A stored non-empty list is shown without a network call. Null or empty triggers loading.
         if (countries != null && !countries.isEmpty()) {
-            this.emptyListView.setVisibility(8);
+            this.emptyListView.setVisibility(View.GONE);
             showCountries(countries);
         } else {
-            this.emptyListView.setVisibility(0);
+            this.emptyListView.setVisibility(View.VISIBLE);
             loadCountries();
         }
-        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer)).setColorSchemeResources(R.color.colorBlack, R.color.colorBlue, R.color.colorWhite, R.color.colorGrey);
-        ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeContainer)).setOnRefreshListener(this);
+        ((SwipeRefreshLayout) findCachedView(R.id.swipeContainer)).setColorSchemeResources(R.color.colorBlack, R.color.colorBlue, R.color.colorWhite, R.color.colorGrey);
+        ((SwipeRefreshLayout) findCachedView(R.id.swipeContainer)).setOnRefreshListener(this);
     }
 
     @Override
