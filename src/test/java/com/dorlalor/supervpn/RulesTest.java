@@ -50,7 +50,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules and error paths the jobs rest on. */
+/** The rules and error paths the screens and the connection rest on. */
 public class RulesTest extends AppHost {
 
     private static String dialogMessage() {

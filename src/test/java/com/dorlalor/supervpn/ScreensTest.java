@@ -38,8 +38,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 10, 11, 12, 13, 14 and 15: the screens, dialogs, ads and the reminder. */
-public class ScreenJobsTest extends AppHost {
+/** The screens, dialogs, ads and the reminder. */
+public class ScreensTest extends AppHost {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

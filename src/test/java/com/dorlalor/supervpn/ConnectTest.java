@@ -26,8 +26,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 5, 7, 8 and 9: the picker, connecting, the connect, refresh and server buttons, traffic. */
-public class ConnectJobsTest extends AppHost {
+/** The picker, connecting, the connect, refresh and server buttons, traffic. */
+public class ConnectTest extends AppHost {
 
     @Test
     public void pickerStoresFreeCountryAndReturnsOk() {

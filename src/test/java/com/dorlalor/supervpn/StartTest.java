@@ -14,8 +14,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the launcher and the first start. */
-public class StartJobsTest extends AppHost {
+/** The launcher and the first start. */
+public class StartTest extends AppHost {
 
     @Test
     public void launcherHandsOverToHome() {
