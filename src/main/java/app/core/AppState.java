@@ -46,10 +46,10 @@ public class AppState {
         return false;
     }
 
-    public static int retryLimit = 5;
+    public static int interstitialLimit = 5;
     public static boolean isAdFailed = false;
-    public static String sizeSmall = "1.4 MB";
-    public static String sizeLarge = "2.1 MB";
+    public static String uploadSize = "1.4 MB";
+    public static String downloadSize = "2.1 MB";
     public static String carouselPlacementId = "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID_";
     public static String carouselPlacementIdB = "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID_";
     public static String carouselPlacementIdC = "CAROUSEL_IMG_SQUARE_APP_INSTALL#YOUR_PLACEMENT_ID_";

@@ -168,12 +168,12 @@ public class RulesTest extends AppHost {
         launch(Select_Country_Act.class);
         launch(Dis_Connect_Act.class);
         assertEquals(2, AppState.counter);
-        AppState.counter = AppState.retryLimit;
+        AppState.counter = AppState.interstitialLimit;
         IronSource.loadInterstitial();
         launch(Dis_Connect_Act.class);
         assertEquals(0, AppState.counter);
         assertFalse(IronSource.isInterstitialReady());
-        AppState.counter = AppState.retryLimit;
+        AppState.counter = AppState.interstitialLimit;
         launch(Select_Country_Act.class);
         assertEquals(0, AppState.counter);
     }

@@ -2,11 +2,8 @@ package com.dorlalor.supervpn.ui.activities;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +38,7 @@ public class Dis_Connect_Act extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.act_vpn_disconnect);
         // Show an interstitial once the counter reaches its limit
-        if (AppState.counter == AppState.retryLimit) {
+        if (AppState.counter == AppState.interstitialLimit) {
             // The counter resets even when no interstitial is ready. An ad that is not ready is
             // skipped for this cycle, not retried on the next screen.
             AppState.counter = 0;
@@ -53,8 +50,6 @@ public class Dis_Connect_Act extends AppCompatActivity {
             // limit.
             AppState.counter++;
         }
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.serverNameText = (TextView) findViewById(R.id.tv_servername);
         this.ipAddressText = (TextView) findViewById(R.id.tv_ipaddress);
         this.countryIcon = (ImageView) findViewById(R.id.img_countryicon);
@@ -71,8 +66,8 @@ public class Dis_Connect_Act extends AppCompatActivity {
             this.ipAddressText.setText(ip);
             Glide.with(this).load(logo).into(this.countryIcon);
         }
-        this.downloadText.setText(AppState.sizeLarge);
-        this.uploadText.setText(AppState.sizeSmall);
+        this.downloadText.setText(AppState.downloadSize);
+        this.uploadText.setText(AppState.uploadSize);
         // nextInt(2) yields 0 or 1, so the prompt appears on about half of visits. It appears only
         // when not suppressed and IS_RATE is still false in the SET_VPN preferences.
         int nextInt = new Random().nextInt(2);
@@ -81,8 +76,6 @@ public class Dis_Connect_Act extends AppCompatActivity {
             ratingDialog.show();
         }
         this.backButton = (ImageView) findViewById(R.id.img_back);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.ad_lay);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.lytTempBig);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

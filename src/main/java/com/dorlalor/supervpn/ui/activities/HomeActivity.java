@@ -817,12 +817,12 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
                 TextView download = (TextView) findCachedView(R.id.download);
                 if (download != null) {
                     download.setText(formatBytes(downLoadByte));
-                    AppState.sizeLarge = String.valueOf(formatBytes(downLoadByte));
+                    AppState.downloadSize = String.valueOf(formatBytes(downLoadByte));
                 }
                 TextView upload = (TextView) findCachedView(R.id.upload);
                 if (upload != null) {
                     upload.setText(formatBytes(uploadByte));
-                    AppState.sizeSmall = String.valueOf(formatBytes(uploadByte));
+                    AppState.uploadSize = String.valueOf(formatBytes(uploadByte));
                 }
             }
         });

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,13 +217,11 @@ public final class Select_Country_Act extends BaseVpnActivity implements Rewarde
         IronSource.setRewardedVideoListener(this);
         // This shares the counter with Dis_Connect_Act. Here reaching the limit only resets it and
         // shows no ad.
-        if (AppState.counter == AppState.retryLimit) {
+        if (AppState.counter == AppState.interstitialLimit) {
             AppState.counter = 0;
         } else {
             AppState.counter++;
         }
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         ImageView imageView = (ImageView) findCachedView(R.id.back);
         this.emptyListView = (LinearLayout) findCachedView(R.id.list_null);
         imageView.setVisibility(View.VISIBLE);
