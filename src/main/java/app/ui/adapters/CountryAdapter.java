@@ -52,7 +52,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
          viewHolder.statusView.setImageResource(R.drawable.ic_right_arrow);
       }
 
-      country.getName();
       AppUtils.loadImage(country.getLogo(), viewHolder.iconView, R.mipmap.ic_launcher_round);
    }
 
@@ -71,7 +70,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
       super();
       this.countries = items;
       this.listener = listener;
-      this.context = (Context)context;
+      this.context = context;
    }
 
    public interface CountrySelectListener {
@@ -94,9 +93,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
                // The listener must be a Select_Country_Act, or this cast throws.
                Select_Country_Act countryActivity = (Select_Country_Act) selectListener;
                countryActivity.prepareSelection();
-               countryActivity.prepareSelection();
-               selected.isPro();
-               IronSource.isRewardedVideoAvailable();
                // decide whether the server needs a rewarded video first
                boolean showRewarded;
                // && binds tighter than ||, so pro servers and France take the rewarded path only
@@ -118,7 +114,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder
                   countryActivity.selectCountry(selected);
                }
 
-               selected.isPro();
             }
 
          }

@@ -59,24 +59,23 @@ public class HomeNativeAdListener implements NativeAdListener {
         if (nativeAd != null && nativeAd == ad) {
             activity.adContainer.setVisibility(View.GONE);
             HomeActivity home = activity;
-            NativeAd native_ad_active = home.nativeAd;
             // Clears any earlier view registration before the new layout is registered at the end
             // of this method.
-            native_ad_active.unregisterView();
+            nativeAd.unregisterView();
             LayoutInflater inflater = LayoutInflater.from(home);
             // Inflated without attaching to the container, then added to it explicitly on the next
             // line.
-            View ads_native_layout = inflater.inflate(R.layout.ads_native_fb, home.nativeAdContainer, false);
-            home.nativeAdContainer.addView(ads_native_layout);
-            LinearLayout choicesContainer = (LinearLayout) ads_native_layout.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(home, native_ad_active, home.nativeAdContainer);
+            View adLayout = inflater.inflate(R.layout.ads_native_fb, home.nativeAdContainer, false);
+            home.nativeAdContainer.addView(adLayout);
+            LinearLayout choicesContainer = (LinearLayout) adLayout.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(home, nativeAd, home.nativeAdContainer);
             // Emptied first so only one AdOptionsView appears, at index 0.
             choicesContainer.removeAllViews();
             choicesContainer.addView(adOptionsView, 0);
 
-            MediaView nativeAdIcon = (MediaView) ads_native_layout.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) ads_native_layout.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) ads_native_layout.findViewById(R.id.native_ad_media);
+            MediaView nativeAdIcon = (MediaView) adLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
 
             DisplayMetrics size = new DisplayMetrics();
             home.getWindowManager().getDefaultDisplay().getMetrics(size);
@@ -90,18 +89,18 @@ public class HomeNativeAdListener implements NativeAdListener {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             nativeAdMedia.setLayoutParams(params);
 
-            TextView nativeAdSocialContext = (TextView) ads_native_layout.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) ads_native_layout.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) ads_native_layout.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) ads_native_layout.findViewById(R.id.native_ad_call_to_action);
+            TextView nativeAdSocialContext = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = (TextView) adLayout.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
 
-            nativeAdTitle.setText(native_ad_active.getAdvertiserName());
-            nativeAdBody.setText(native_ad_active.getAdBodyText());
-            nativeAdSocialContext.setText(native_ad_active.getAdSocialContext());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            nativeAdCallToAction.setVisibility(native_ad_active.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(native_ad_active.getAdCallToAction());
-            sponsoredLabel.setText(native_ad_active.getSponsoredTranslation());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
             // Create a list of clickable views
             ArrayList<View> clickableViews = new ArrayList<>();
@@ -110,7 +109,7 @@ public class HomeNativeAdListener implements NativeAdListener {
             clickableViews.add(nativeAdIcon);
             // Only the title, call-to-action and icon are registered as clickable. The body,
             // social context and sponsored label are left out.
-            native_ad_active.registerViewForInteraction(ads_native_layout, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
         }
     }
 }
