@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.RatingBar;
 
 import com.dorlalor.supervpn.R;
-import com.dorlalor.supervpn.ui.MyApplication;
 
 /**
  * Dialog that reports which button closed it through a Message whose arg1 holds that button's id.
@@ -38,16 +37,14 @@ public class RatingDialog extends Dialog {
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar rating, float rat, boolean fromUser) {
-                int rating_value = Math.round(Float.valueOf(rating.getRating()));
-                MyApplication application = MyApplication.instance;
             }
         });
 
-        Button btn_submit = (Button) findViewById(R.id.button_submit);
-        btn_submit.setOnClickListener(submitListener);
+        Button submitButton = findViewById(R.id.button_submit);
+        submitButton.setOnClickListener(submitListener);
 
-        Button btn_cancel = (Button) findViewById(R.id.button_cancel);
-        btn_cancel.setOnClickListener(cancelListener);
+        Button cancelButton = findViewById(R.id.button_cancel);
+        cancelButton.setOnClickListener(cancelListener);
 
         // Assigning this after the listeners are attached works because they read message only
         // when clicked.

@@ -12,26 +12,15 @@ public final class NotificationClass extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Object systemService = null;
-        if (context != null) {
-            systemService = context.getSystemService("notification");
-        }
-
+        Object systemService = context != null ? context.getSystemService(Context.NOTIFICATION_SERVICE) : null;
         // A missing context or a service of another type leaves the manager null instead of
         // throwing ClassCastException.
-        systemService = !(systemService instanceof NotificationManager) ? null : systemService;
-        NotificationManager notificationManager = (NotificationManager) systemService;
-        Object notificationObj = null;
-        if (intent != null) {
-            notificationObj = intent.getParcelableExtra("NOTIFICATION");
-        }
-
-        notificationObj = notificationObj instanceof Notification ? notificationObj : null;
-
-        Notification notification = (Notification) notificationObj;
+        NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
+        Object notificationObj = intent != null ? intent.getParcelableExtra("NOTIFICATION") : null;
+        Notification notification = notificationObj instanceof Notification ? (Notification) notificationObj : null;
         // Channels exist only from API 26. This runs on every broadcast with the same fixed id.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel("App_channel-01", "App_channel_name", 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("App_channel-01", "App_channel_name", NotificationManager.IMPORTANCE_HIGH);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
             }

@@ -12,8 +12,7 @@ public final class MyApplication extends Application {
     public static boolean rateSuppressed;
 
     public static final MyApplication getInstance() {
-        MyApplication myApplication = instance;
-        return myApplication;
+        return instance;
     }
 
     @Override

@@ -22,9 +22,7 @@ public final class DbHelper extends SQLiteOpenHelper {
     public static final DbHelper INSTANCE = new DbHelper();
 
     private DbHelper() {
-        // The name and version repeat DbHelperKt.DATABASE_NAME and DATABASE_VERSION; keep both
-        // places in step.
-        super(MyApplication.getInstance(), "vpn.db", null, 4);
+        super(MyApplication.getInstance(), DbHelperKt.DATABASE_NAME, null, DbHelperKt.DATABASE_VERSION);
     }
 
     @Override

@@ -16,12 +16,10 @@ import android.os.RemoteException;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -373,8 +371,8 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
      */
     public final void openCountrySelect(boolean showBack) {
         pendingAction = 1;
-        Intent putExtra = new Intent(this, Select_Country_Act.class).putExtra("vpn.db", showBack);
-        startActivityForResult(putExtra, 1);
+        Intent intent = new Intent(this, Select_Country_Act.class).putExtra("vpn.db", showBack);
+        startActivityForResult(intent, 1);
     }
 
 
@@ -478,7 +476,7 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
         IronSource.loadInterstitial();
         ironSourceBanner = IronSource.createBanner(this, ISBannerSize.BANNER);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bannerContainer.addView(ironSourceBanner, 0, layoutParams);
         if (ironSourceBanner != null) {
             ironSourceBanner.setBannerListener(new BannerListener(this, bannerContainer));
@@ -489,9 +487,6 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
 
         final DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        WindowManager mWindowManager = this.getWindowManager();
-        Display mDisplay = mWindowManager.getDefaultDisplay();
-        mDisplay.getMetrics(metrics);
         screenHeight = metrics.heightPixels;
 
         exitDialog = new Dialog(this);
@@ -503,15 +498,15 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCanceledOnTouchOutside(true);
 
-        TextView nextBigtv = (TextView) exitDialogView.findViewById(R.id.no_click);
-        TextView bigBack = (TextView) exitDialogView.findViewById(R.id.rate_app);
-        TextView btnOkBig = (TextView) exitDialogView.findViewById(R.id.exite_yes);
+        TextView noButton = (TextView) exitDialogView.findViewById(R.id.no_click);
+        TextView rateButton = (TextView) exitDialogView.findViewById(R.id.rate_app);
+        TextView yesButton = (TextView) exitDialogView.findViewById(R.id.exite_yes);
         adContainer = exitDialogView.findViewById(R.id.lytTempBig);
         spaceView = exitDialogView.findViewById(R.id.space);
         adLayout = exitDialogView.findViewById(R.id.ad_lay);
         ViewGroup.LayoutParams params = spaceView.getLayoutParams();
         // The spacer is one fifth of the screen height; for example, 2400 px gives 480 px.
-        params.height = (int) screenHeight / 5;
+        params.height = screenHeight / 5;
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         spaceView.setLayoutParams(params);
         // The Facebook native ad loads only when it is enabled; otherwise its whole area is
@@ -522,7 +517,6 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
             nativeAdContainer = exitDialog.findViewById(R.id.native_ad_container);
             nativeAd = new NativeAd(this, AppState.nativeAdId);
 
-            LinearLayout adChoicesContainer = exitDialog.findViewById(R.id.ad_choices_container);
             HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
 
             NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig()
@@ -534,22 +528,19 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
             adLayout.setVisibility(View.GONE);
         }
 //   Rate App Function
-        bigBack.setOnClickListener(new RateAppClickListener(this));
-        bigBack.setOnTouchListener(new RateAppTouchListener(this));
+        rateButton.setOnClickListener(new RateAppClickListener(this));
+        rateButton.setOnTouchListener(new RateAppTouchListener(this));
 
-        nextBigtv.setOnTouchListener(new NoClickTouchListener(this));
+        noButton.setOnTouchListener(new NoClickTouchListener(this));
 
-        btnOkBig.setOnTouchListener(new ExitYesTouchListener(this));
+        yesButton.setOnTouchListener(new ExitYesTouchListener(this));
 
-        nextBigtv.setOnClickListener(new NoClickListener(this));
+        noButton.setOnClickListener(new NoClickListener(this));
 
-        btnOkBig.setOnClickListener(new ExitYesClickListener(this));
+        yesButton.setOnClickListener(new ExitYesClickListener(this));
         loadInterstitialAd();
         this.loadingView = (LottieAnimationView) findViewById(R.id.loading_view);
         DataManager.INSTANCE.setFirstRun();
-        DisplayMetrics metrics2 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-        this.screenHeight = metrics2.heightPixels;
         onPendingAction();
         ImageView imageView = (ImageView) findViewById(R.id.ivMenu);
 
