@@ -33,7 +33,6 @@ public class BannerListener implements com.ironsource.mediationsdk.sdk.BannerLis
     */
    @Override
    public void onBannerAdLoadFailed(IronSourceError error) {
-      String heading = "onBannerAdLoadFailed " + error;
    }
 
    /**

@@ -6,16 +6,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dorlalor.supervpn.ui.activities.HomeActivity;
-import com.dorlalor.supervpn.ui.activities.Select_Country_Act;
-
 public abstract class BaseVpnActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 with resultCode -1 (Activity.RESULT_OK) triggers onPendingAction. Any
-        // other result is ignored.
+        // Request code 2 with RESULT_OK triggers onPendingAction. Any other result is ignored.
         if (requestCode == 2 && resultCode == RESULT_OK) {
             this.onPendingAction();
         }
@@ -30,12 +26,6 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle save) {
         super.onCreate(save);
-        if(!(this instanceof HomeActivity)){
-            if(!(this instanceof Select_Country_Act)){
-
-            }
-        }
-
     }
 
     @Override

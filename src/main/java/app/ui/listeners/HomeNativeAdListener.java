@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,24 +50,22 @@ public class HomeNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        FrameLayout frameLayout = activity.nativeAdContainer;
-        frameLayout.setVisibility(View.VISIBLE);
+        activity.nativeAdContainer.setVisibility(View.VISIBLE);
         NativeAd nativeAd = activity.nativeAd;
         // Only the ad currently held in nativeAd is rendered. A callback for any other ad only
         // makes the container visible.
         if (nativeAd != null && nativeAd == ad) {
             activity.adContainer.setVisibility(View.GONE);
-            HomeActivity home = activity;
             // Clears any earlier view registration before the new layout is registered at the end
             // of this method.
             nativeAd.unregisterView();
-            LayoutInflater inflater = LayoutInflater.from(home);
+            LayoutInflater inflater = LayoutInflater.from(activity);
             // Inflated without attaching to the container, then added to it explicitly on the next
             // line.
-            View adLayout = inflater.inflate(R.layout.ads_native_fb, home.nativeAdContainer, false);
-            home.nativeAdContainer.addView(adLayout);
+            View adLayout = inflater.inflate(R.layout.ads_native_fb, activity.nativeAdContainer, false);
+            activity.nativeAdContainer.addView(adLayout);
             LinearLayout choicesContainer = (LinearLayout) adLayout.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(home, nativeAd, home.nativeAdContainer);
+            AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdContainer);
             // Emptied first so only one AdOptionsView appears, at index 0.
             choicesContainer.removeAllViews();
             choicesContainer.addView(adOptionsView, 0);
@@ -78,7 +75,7 @@ public class HomeNativeAdListener implements NativeAdListener {
             MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
 
             DisplayMetrics size = new DisplayMetrics();
-            home.getWindowManager().getDefaultDisplay().getMetrics(size);
+            activity.getWindowManager().getDefaultDisplay().getMetrics(size);
             // The screen height in pixels is kept in the shared static HomeActivity.sharedScreenHeight.
             HomeActivity.sharedScreenHeight = size.heightPixels;
 

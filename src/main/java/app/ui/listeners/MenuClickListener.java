@@ -42,10 +42,10 @@ public class MenuClickListener implements View.OnClickListener {
             switch (item.getItemId()) {
                case R.id.share_app:
                   try {
-                     Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+                     Intent txtIntent = new Intent(Intent.ACTION_SEND);
                      txtIntent.setType("text/plain");
-                     txtIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-                     txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\nSet VPN -a secure,fast and free VPN,Download now..\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                     txtIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+                     txtIntent.putExtra(Intent.EXTRA_TEXT, "\nSet VPN -a secure,fast and free VPN,Download now..\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
                      // If the share chooser cannot start, the exception is swallowed and the menu
                      // stays usable.
                      activity.startActivity(Intent.createChooser(txtIntent, "choose one"));
