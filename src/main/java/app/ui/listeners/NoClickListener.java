@@ -19,6 +19,5 @@ public class NoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.exitDialog.dismiss();
-        return;
     }
 }

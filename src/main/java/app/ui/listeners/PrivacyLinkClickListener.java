@@ -16,7 +16,7 @@ import java.util.Objects;
 public class PrivacyLinkClickListener implements View.OnClickListener {
     public final WeakReference webRef;
 
-    public PrivacyLinkClickListener(HomeActivity t, WeakReference webRef) {
+    public PrivacyLinkClickListener(HomeActivity homeActivity, WeakReference webRef) {
 
         this.webRef = webRef;
     }
@@ -26,7 +26,7 @@ public class PrivacyLinkClickListener implements View.OnClickListener {
 
         // If the weakly held context has been collected, requireNonNull throws
         // NullPointerException instead of opening the page.
-        Context ctx = (Context)Objects.requireNonNull(this.webRef.get());
-        ctx.startActivity((new Intent((Context)Objects.requireNonNull(webRef.get()), WebLoad.class)).putExtra("IS_PRIVACY", true));
+        Context ctx = (Context) Objects.requireNonNull(webRef.get());
+        ctx.startActivity(new Intent(ctx, WebLoad.class).putExtra("IS_PRIVACY", true));
     }
 }

@@ -30,11 +30,11 @@ public class TermsAcceptListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        if (saveAcceptance == true) {
+        if (saveAcceptance) {
             // A collected activity makes get() return null, and the preferences call below then
             // throws.
-            Context aactivity = (Context) activityRef.get();
-            SharedPreferences.Editor edit = aactivity.getSharedPreferences("user_data", Context.MODE_PRIVATE).edit();
+            Context context = (Context) activityRef.get();
+            SharedPreferences.Editor edit = context.getSharedPreferences("user_data", Context.MODE_PRIVATE).edit();
             edit.putBoolean("IS_TERMS_ACCEPT", true);
             // commit writes synchronously, so the flag is on disk before the callback check runs.
             edit.commit();

@@ -26,7 +26,7 @@ public class TermsLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If the weakly held context has been collected, requireNonNull throws
         // NullPointerException instead of opening the page.
-        Context ctx = (Context)Objects.requireNonNull(this.webRef.get());
-        ctx.startActivity((new Intent((Context)Objects.requireNonNull(webRef.get()), WebLoad.class)).putExtra("IS_PRIVACY", false));
+        Context ctx = (Context) Objects.requireNonNull(webRef.get());
+        ctx.startActivity(new Intent(ctx, WebLoad.class).putExtra("IS_PRIVACY", false));
     }
 }

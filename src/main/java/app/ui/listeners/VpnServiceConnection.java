@@ -22,13 +22,11 @@ public final class VpnServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName className, IBinder service) {
-        HomeActivity homeAct = activity;
-        homeAct.vpnService = IOpenVPNServiceInternal.Stub.asInterface(service);
+        activity.vpnService = IOpenVPNServiceInternal.Stub.asInterface(service);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        HomeActivity homeAct = activity;
-        homeAct.vpnService = null;
+        activity.vpnService = null;
     }
 }
