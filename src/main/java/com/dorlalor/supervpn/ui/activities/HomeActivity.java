@@ -100,7 +100,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -835,14 +834,14 @@ public class HomeActivity extends BaseVpnActivity implements VpnStatus.ByteCount
     public void updateState(final String state, String logMessage, int resId, ConnectionStatus level, Intent intent) {
         runOnUiThread(new Runnable() {
             public final void run() {
-                if (Intrinsics.areEqual(state, "CONNECTED")) {
+                if ("CONNECTED".equals(state)) {
                     VpnState.isStarted = true;
                     updateConnectionState(true);
                 }
                 // AUTH_FAILED resets the UI but leaves the flag as it was; only NOPROCESS clears
                 // it.
-                if (Intrinsics.areEqual(state, "AUTH_FAILED") || Intrinsics.areEqual(state, "NOPROCESS")) {
-                    if (Intrinsics.areEqual(state, "NOPROCESS")) {
+                if ("AUTH_FAILED".equals(state) || "NOPROCESS".equals(state)) {
+                    if ("NOPROCESS".equals(state)) {
                         VpnState.isStarted = false;
                     }
                     updateConnectionState(false);
